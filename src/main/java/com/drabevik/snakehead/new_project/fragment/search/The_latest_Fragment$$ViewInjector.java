@@ -1,0 +1,23 @@
+package com.drabevik.snakehead.new_project.fragment.search;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.drabevik.snakehead.new_project.R;
+
+public class The_latest_Fragment$$ViewInjector {
+	public static void inject(ButterKnife.Finder finder, final com.drabevik.snakehead.new_project.fragment.search.The_latest_Fragment target, Object source) {
+		View view;
+		// findRequiredView fails with the quoted field description if the layout has no view with
+		// this id.
+		view = finder.findRequiredView(source, R.id.the_latest_listView, "field 'theLatestListView'");
+		target.theLatestListView = (ListView) view;
+	}
+
+	public static void reset(com.drabevik.snakehead.new_project.fragment.search.The_latest_Fragment target) {
+		// Runs from ButterKnife.reset in onDestroyView.
+		target.theLatestListView = null;
+	}
+}
