@@ -19,7 +19,7 @@ import butterknife.InjectView;
 import com.drabevik.snakehead.new_project.R;
 import com.drabevik.snakehead.new_project.adapter.homeAdapter.CharacterParser;
 import com.drabevik.snakehead.new_project.adapter.homeAdapter.PinyinComparator;
-import com.drabevik.snakehead.new_project.adapter.homeAdapter.SideBar;
+import com.drabevik.snakehead.new_project.custom_view.SideBar;
 import com.drabevik.snakehead.new_project.adapter.homeAdapter.SortAdapter;
 import com.drabevik.snakehead.new_project.custom_view.ClearEditText;
 import com.drabevik.snakehead.new_project.entity_class.sepcialentity.ChinaCitys;

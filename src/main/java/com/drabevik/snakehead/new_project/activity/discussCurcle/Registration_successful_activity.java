@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.discussCurcle;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.drabevik.snakehead.new_project.R;
+import com.drabevik.snakehead.new_project.util.ErWeiMa;
 import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.User;
 import com.drabevik.snakehead.new_project.util.TimeUtil;
@@ -137,7 +139,7 @@ public class Registration_successful_activity extends AppCompatActivity {
         if(act.getActPoster()==null){
             imageView.setImageResource(R.mipmap.logo3);
         }else{
-            String actposter="http://203.0.113.10:8080/Play/"+act.getActPoster();
+            String actposter=NetURL.url3+act.getActPoster();
             x.image().bind(imageView,actposter);
         }
         itemListTvActivityArea.setText(act.getActCity());
@@ -148,34 +150,7 @@ public class Registration_successful_activity extends AppCompatActivity {
 
     /*生成二维码*/
     public Bitmap Create2DCode(String str) throws WriterException {
-        //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
-        BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, 500, 500);
-        // The matrix is encoded at 500 by 500 rather than scaled afterwards, as the comment above
-        // explains. Width and height are read back from the matrix.
-        int width = matrix.getWidth();
-        int height = matrix.getHeight();
-        //二维矩阵转为一维像素数组,也就是一直横着排了
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-
-            for (int x = 0; x < width; x++) {
-                if (matrix.get(x, y)) {
-                    // Pixels are stored row by row: (x, y) sits at y * width + x, so with width
-                    // 500 the point (3, 2) is index 1003. Set modules are opaque black and all
-                    // others opaque white.
-                    pixels[y * width + x] = 0xff000000;
-                } else {
-                    pixels[y * width + x] = 0xffffffff;
-                }
-
-            }
-
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-
-        // The stride equals width because rows are packed with no padding.
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
+        return ErWeiMa.Create2DCode(str);
     }
 
 

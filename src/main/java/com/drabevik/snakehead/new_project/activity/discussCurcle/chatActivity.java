@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.discussCurcle;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,7 +56,7 @@ import org.xutils.x;
  * 聊天页面
  */
 public class chatActivity extends AppCompatActivity {
-    private String ServerIP = "203.0.113.10";
+    private String ServerIP = NetURL.ServerIP;
     private int ServerPort = 8888;
     private Socket socket = null;
     private boolean isConnect = false;// 是否创建连接
@@ -250,7 +251,7 @@ public class chatActivity extends AppCompatActivity {
 
     //获取聊天内容
     public void getDataChatCotent() {
-        String uri = "http://203.0.113.10:8080/Play/QueryChatNewsContentServlet";
+        String uri = NetURL.url3 + "QueryChatNewsContentServlet";
         RequestParams requestParams = new RequestParams(uri);
         requestParams.addBodyParameter("pageNo", pageNo + "");
         requestParams.addBodyParameter("pageSize", pageSize + "");
@@ -279,7 +280,7 @@ public class chatActivity extends AppCompatActivity {
                                         .setCircular(true)
                                         .setAutoRotate(true)
                                         .build();
-                                helper.setXutil3ImageBitmap(R.id.item_chat_new_right_photo, "http://203.0.113.10:8080/Play/" + item.getUserId().getUserBody(), i);
+                                helper.setXutil3ImageBitmap(R.id.item_chat_new_right_photo, NetURL.url3 + item.getUserId().getUserBody(), i);
                                 leftlayout.setVisibility(View.GONE);
                                 rightlayout.setVisibility(View.VISIBLE);
                             } else {
@@ -289,7 +290,7 @@ public class chatActivity extends AppCompatActivity {
                                         .setCircular(true)
                                         .setAutoRotate(true)
                                         .build();
-                                helper.setXutil3ImageBitmap(R.id.item_chat_new_left_photo, "http://203.0.113.10:8080/Play/" + item.getUserId().getUserBody(), i);
+                                helper.setXutil3ImageBitmap(R.id.item_chat_new_left_photo, NetURL.url3 + item.getUserId().getUserBody(), i);
                                 rightlayout.setVisibility(View.GONE);
                                 leftlayout.setVisibility(View.VISIBLE);
                             }

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.discussCurcle;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -102,7 +103,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
                 } else {
                     submittaolunpopuw = new SubmitTaoLunPopuw(seeMoreTaoLunContentActivity.this, inpuntTaoLunContentQuxiao, inpuntTaoLunContentFaSong);
                     submittaolunpopuw.edInputContent.setHint("回复:" + discussListAll.get(position).getUserId().getUserName() + "->");
-                    submittaolunpopuw.showAtLocation(findViewById(R.id.taolun_layout),
+                    submittaolunpopuw.showAtLocation((View) findViewById(R.id.taolun_layout),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 }
@@ -120,7 +121,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
     public void getDataTaoLun() {
 
         //获取动态讨论
-        String uri = "http://203.0.113.10:8080/Play/QueryDiscussForTaolun";
+        String uri = NetURL.url3 + "QueryDiscussForTaolun";
 
         RequestParams request = new RequestParams(uri);
 
@@ -201,7 +202,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
 
         tvName.setText(discuss.getUserId().getUserName());  //设置讨论者姓名
 
-        String uri = "http://203.0.113.10:8080/Play/" + discuss.getUserId().getUserBody();
+        String uri = NetURL.url3 + discuss.getUserId().getUserBody();
         x.image().bind(iv_userBody, uri); //加载头像
 
 
@@ -297,7 +298,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
      */
     public void submitDataTaoLun() {
 
-        String uri = "http://203.0.113.10:8080/Play/InsertDiscussContentServlet";
+        String uri = NetURL.url3 + "InsertDiscussContentServlet";
         RequestParams requestParams = new RequestParams(uri);
 
         if (beUser != null) {
@@ -348,7 +349,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
 
                 //弹窗
                 submittaolunpopuw = new SubmitTaoLunPopuw(seeMoreTaoLunContentActivity.this, inpuntTaoLunContentQuxiao, inpuntTaoLunContentFaSong);
-                submittaolunpopuw.showAtLocation(findViewById(R.id.taolun_layout),
+                submittaolunpopuw.showAtLocation((View) findViewById(R.id.taolun_layout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }

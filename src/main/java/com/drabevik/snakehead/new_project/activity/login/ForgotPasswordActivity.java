@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.login;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -137,7 +138,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
     public void fasong(String name,final String phone) {
         final String userFlag = "yanzhengma";
-        String url = "http://203.0.113.10:8080/Play/LoginServlet";
+        String url = NetURL.url3 + "LoginServlet";
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url="+url);
         requestParams.addQueryStringParameter("userFlag",userFlag);
@@ -180,7 +181,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public void tijiao(String name,String phone,String yanzhengma,String passwd){
         Log.i("haha", "tijiao: "+name+"---"+phone);
         final String userFlag = "xiugaimima";
-        String url = "http://203.0.113.10:8080/Play/LoginServlet";
+        String url = NetURL.url3 + "LoginServlet";
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url="+url);
         requestParams.addQueryStringParameter("userFlag",userFlag);

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.login;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -132,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public void Login(final String userName, final String userPasswd) {
         String userFlag = "login";
-        String url = "http://203.0.113.10:8080/Play/LoginServlet";
+        String url = NetURL.url3 + "LoginServlet";
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url=" + url);
         requestParams.addQueryStringParameter("userFlag", userFlag);
@@ -150,7 +151,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
                     //登录成功后再请求当前用户的信息
-                    String url = "http://203.0.113.10:8080/Play/LoginServlet";
+                    String url = NetURL.url3 + "LoginServlet";
                     RequestParams requestParams = new RequestParams(url);
                     Log.i("haha", "getData: url=" + url);
                     requestParams.addQueryStringParameter("userFlag", "huoquuser");

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.login;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -51,7 +52,7 @@ public class register extends AppCompatActivity {
 
                 Log.i("register", "onClick: 111111111");
 
-                RequestParams rp = new RequestParams("http://203.0.113.10:8080/Play/Register");
+                RequestParams rp = new RequestParams(NetURL.url3 + "Register");
                 rp.addQueryStringParameter("userName", phoneRegsterEditTextPhone.getText() + "");
                 rp.addQueryStringParameter("passWord", phoneRegsterEditTextCode.getText() + "");
 

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -78,7 +79,7 @@ public class CollectionActivity extends AppCompatActivity {
      * Posts userId as a query parameter and expects a JSON array of Collection2_person.
      */
     public void getCollectionData(){
-        String url="http://203.0.113.1:8080/Play/QueryCollectionDataServlet";
+        String url=NetURL.url3 + "QueryCollectionDataServlet";
         RequestParams params = new RequestParams(url);
         Log.i("CollectionActivity","getCollectionData: "+url);
         params.addQueryStringParameter("userId", user.getUserId()+"");
@@ -134,7 +135,7 @@ public class CollectionActivity extends AppCompatActivity {
     public void initControls(ViewHolder helper,Collection2_person discuss ){
         TextView tv_name=(TextView) helper.getView(R.id.item_focus_on_acyname);
         ImageView iv_poster=(ImageView) helper.getView(R.id.item_focus_on_image1);
-        String url="http://203.0.113.1:8080/Play/"+discuss.getActId().getActPoster();
+        String url=NetURL.url3+discuss.getActId().getActPoster();
         TextView tv_satate=(TextView) helper.getView(R.id.item_focus_on_tv3);
         x.image().bind(iv_poster,url);
         tv_name.setText(discuss.getActId().getActName());

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -90,7 +91,7 @@ public class Focus_onActivity extends AppCompatActivity {
      * strings.
      */
     public void getFollowsData() {
-        String url = "http://203.0.113.1:8080/Play/SelectFollowiDataServlet";
+        String url = NetURL.url3 + "SelectFollowiDataServlet";
         RequestParams params = new RequestParams(url);
         Log.i("Focus_onActivity", "getFollowsData: " + url);
         params.addQueryStringParameter("userId", user.getUserId() + "");
@@ -158,7 +159,7 @@ public class Focus_onActivity extends AppCompatActivity {
             tv_jianming.setText(collection.getUseridFollowId().getUserShinobido());
         }
         // The avatar path is relative and is appended to the server base.
-        String url = "http://203.0.113.1:8080/Play/" + collection.getUseridFollowId().getUserBody();
+        String url = NetURL.url3 + collection.getUseridFollowId().getUserBody();
         x.image().bind(iv_body, url);
     }
 }

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -74,7 +75,7 @@ public class PersonCenterFaces extends AppCompatActivity {
     }
 
     private void initData() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.1:8080/Play/QurryFollowers");
+        RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryFollowers");
         requestParams.addQueryStringParameter("pageNo", "" + page.getPageNo());
         requestParams.addQueryStringParameter("pageSize", "" + page.getPageSize());
         // Requires the application's user to be set, since getUserId is called without a check.

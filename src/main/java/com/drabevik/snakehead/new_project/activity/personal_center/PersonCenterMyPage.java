@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -97,7 +98,7 @@ public class PersonCenterMyPage extends AppCompatActivity {
      */
     private void initData() {
 
-        RequestParams requestParams_head = new RequestParams("http://203.0.113.10:8080/Play/QurryMyPageHead");
+        RequestParams requestParams_head = new RequestParams(NetURL.url3 + "QurryMyPageHead");
         requestParams_head.addQueryStringParameter("userId", ((Myapplication) getApplication()).getUser_2().getUserId()+"");
         x.http().get(requestParams_head, new Callback.CommonCallback<String>() {
             @Override
@@ -127,7 +128,7 @@ public class PersonCenterMyPage extends AppCompatActivity {
                 long ontime = System.currentTimeMillis();
                 String mintime = String.valueOf(ontime);
                 String nowtime = String.valueOf(ontime);
-                RequestParams requestParams = new RequestParams("http://203.0.113.10:8080/Play/QurryMyReleaseAct");
+                RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryMyReleaseAct");
                 requestParams.addQueryStringParameter("pageNo", "" + page.getPageNo());
                 requestParams.addQueryStringParameter("pageSize", "" + page.getPageSize());
                 requestParams.addQueryStringParameter("minTime", mintime);

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -111,7 +112,7 @@ public class PersonCenterRelease extends AppCompatActivity {
         // limit is in seconds, ontime in milliseconds
         String mintime = String.valueOf(ontime - limit * 1000L);
         Log.i("PersonCenterRelease", "initData: " + mintime + "---" + nowtime);
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8080/Play/QurryMyReleaseAct");
+        RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryMyReleaseAct");
         requestParams.addQueryStringParameter("pageNo", "" + page.getPageNo());
         requestParams.addQueryStringParameter("pageSize", "" + page.getPageSize());
         requestParams.addQueryStringParameter("minTime", mintime);
@@ -161,7 +162,7 @@ public class PersonCenterRelease extends AppCompatActivity {
                                 actPoster.setImageDrawable(getResources().getDrawable(R.drawable.act1));
                             } else {
                                 //使用xUtils绑定图片Uri地址
-                                String url = "http://203.0.113.10:8080/Play/" + myReleaseAct.getActPoster();
+                                String url = NetURL.url3 + myReleaseAct.getActPoster();
                                 x.image().bind(actPoster, url);
                             }
                             TextView actName = (TextView) viewHolder.getViewById(R.id.tv_act_name);

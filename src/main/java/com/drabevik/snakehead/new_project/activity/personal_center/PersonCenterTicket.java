@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -78,7 +79,7 @@ public class PersonCenterTicket extends AppCompatActivity {
         String nowtime = String.valueOf(ontime);
 
 
-        RequestParams requestParams = new RequestParams("http://203.0.113.1:8080/Play/QurryTicket");
+        RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryTicket");
         requestParams.addQueryStringParameter("pageNo", page.getPageNo() + "");
         requestParams.addQueryStringParameter("pageSize", page.getPageSize() + "");
         requestParams.addQueryStringParameter("nowTime", nowtime);

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -245,7 +246,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         // ignores them.
         if (user != null) {
             if (user.getUserBody() != null) {
-                String uri = "http://203.0.113.10:8080/Play/" + user.getUserBody();
+                String uri = NetURL.url3 + user.getUserBody();
                 x.image().bind(ivUserBody, uri);
             }
 
@@ -273,7 +274,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         // This must run first. It copies each non-empty text view into its field, so edits made
         // earlier in this session go with this submit.
         panduan();
-        String url = "http://203.0.113.10:8080/Play/UpdateUserDataServlet";
+        String url = NetURL.url3 + "UpdateUserDataServlet";
         Log.i("PersonZiLiaoActivity", "submitUserData: " + url);
         RequestParams params = new RequestParams(url);
         useraData = new User(user.getUserId(), userName, userSex, userBirthday, userAdressQu);

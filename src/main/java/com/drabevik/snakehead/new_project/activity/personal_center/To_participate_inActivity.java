@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class To_participate_inActivity extends AppCompatActivity {
     }
 
     public void getActData() {
-        String url = "http://203.0.113.10:8080/Play/SelectActFroPersonSersvlet";
+        String url = NetURL.url3 + "SelectActFroPersonSersvlet";
         Log.i("Participants_Fragment", "getUserData: 查活动：" + url);
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("userId", "" + user.getUserId());
@@ -170,8 +171,8 @@ public class To_participate_inActivity extends AppCompatActivity {
                 .setCircular(true) //设置成圆形
                 .setFadeIn(true) //设置淡入
                 .build();
-        String uti = "http://203.0.113.10:8080/Play/" + item.getUserId().getUserBody();
-        String uti2 = "http://203.0.113.10:8080/Play/" + item.getActPoster();
+        String uti = NetURL.url3 + item.getUserId().getUserBody();
+        String uti2 = NetURL.url3 + item.getActPoster();
         x.image().bind(iv_zhubanfang_body, uti, imageOptions);
         x.image().bind(iv_poster, uti2);
         tv_act_name.setText(item.getActName());

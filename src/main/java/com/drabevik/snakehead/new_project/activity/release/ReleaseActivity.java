@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.release;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -772,7 +773,7 @@ public class ReleaseActivity extends AppCompatActivity {
      * hold parseable strings.
      */
     public void submitPublishAct() {
-        String url = "http://203.0.113.10:8080/Play/InsertActServlet";
+        String url = NetURL.url3 + "InsertActServlet";
         Log.i("ReleaseActivity", "submitPublishAct: 添加活动：" + url);
         ActGenre actGenre = new ActGenre(actGenreId);
         Timestamp actStartTime = getDtetime(startTime);
@@ -840,7 +841,7 @@ public class ReleaseActivity extends AppCompatActivity {
     public void submitCaoGao() {
         // Posts a draft: the poster file plus actAll as JSON. The default Gson is used, so dates
         // are not in the publish pattern. Outcomes are only logged.
-        String url = "http://203.0.113.10:8080/Play/InsertDarftServlet";
+        String url = NetURL.url3 + "InsertDarftServlet";
         RequestParams requestParams1 = new RequestParams(url);
         requestParams1.setMultipart(true);
         requestParams1.addBodyParameter("file", file);
@@ -1051,7 +1052,7 @@ public class ReleaseActivity extends AppCompatActivity {
     //活动首页海报上传图片
     public void upService() {
         // Uploads file on its own as a poster; the result is only logged.
-        String uri = "http://203.0.113.10:8080/Play/InsertActPosterServlet";
+        String uri = NetURL.url3 + "InsertActPosterServlet";
         RequestParams rp = new RequestParams(uri);
         rp.setMultipart(true);
         rp.addBodyParameter("file", file);

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.release;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -134,7 +135,7 @@ public class SuccessActivity extends AppCompatActivity{
         }
         else
         {
-            String url = "http://203.0.113.10:8080/Play/" + act.getActPoster();
+            String url = NetURL.url3 + act.getActPoster();
             x.image().bind(imageView, url);
         }
         // Only a cost of exactly 0 shows the free label. Any other value follows a yuan sign, e.g.

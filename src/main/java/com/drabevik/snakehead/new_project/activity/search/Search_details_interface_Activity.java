@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.search;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -299,7 +300,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                     PANDUANSHINAYIGEHUIFU=false;
                     submittaolunpopuw = new SubmitTaoLunPopuw(Search_details_interface_Activity.this, inpuntTaoLunContentQuxiao, inpuntTaoLunContentFaSong);
                     submittaolunpopuw.edInputContent.setHint("回复:"+discussList.get(position).getUserId().getUserName()+"->");
-                    submittaolunpopuw.showAtLocation(findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    submittaolunpopuw.showAtLocation((View) findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             }
         });
@@ -401,7 +402,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
             case R.id.but_act_comment://评论
                 PANDUANSHINAYIGEHUIFU=true;
                 submittaolunpopuw = new SubmitTaoLunPopuw(Search_details_interface_Activity.this, inpuntTaoLunContentQuxiao, inpuntTaoLunContentFaSong);
-                submittaolunpopuw.showAtLocation(findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                submittaolunpopuw.showAtLocation((View) findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.re_shoucang_://收藏
                 if (dianjishoucang) {//点击取消收藏
@@ -432,7 +433,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
 //收费的显示费用详情界面；
                     List<ActCost> costList=new ArrayList<ActCost>();
                     selectPicActCoastItemPopuW=new SelectPicActCoastItemPopuW(this,itemsOnClick_coast);
-                    selectPicActCoastItemPopuW.showAtLocation(findViewById(R.id.search_details_layout_1_3_1_2),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                    selectPicActCoastItemPopuW.showAtLocation((View) findViewById(R.id.search_details_layout_1_3_1_2),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                     String actCostName=act.getCostName();
                     int actCostPrice=act.getActCost();
                     ActCost actCost=new ActCost(actCostName,actCostPrice);
@@ -440,7 +441,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                     selectPicActCoastItemPopuW.initActCostItem(costList);
                 }else if(ISRegistrationSuccessful==false&&biaojianniuzhangtai!=3){//显示已报名，取消报名按钮。点击之后如果取消了报名，则弹出对话框提示是否删除报名信息
                     selectpicpopupwindowquxiao= new SelectPicPopupWindowQuXiao(Search_details_interface_Activity.this,itemsOnClick_baoming_after_pingzheng,itemsOnClick_baoming_after_quxiaobaoming);
-                    selectpicpopupwindowquxiao.showAtLocation(findViewById(R.id.search_details_layout_1_3_1_2),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                    selectpicpopupwindowquxiao.showAtLocation((View) findViewById(R.id.search_details_layout_1_3_1_2),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 }else if(biaojianniuzhangtai==3)
                     Toast.makeText(this, "人数已满", Toast.LENGTH_SHORT).show();
                 break;
@@ -460,7 +461,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      */
     public void getDateActDetal() {
         Log.i("sssss---", "getDateActDetal:来查了 ");
-        String uri = "http://203.0.113.10:8080/Play/QueryActFor_xiang_qing";
+        String uri = NetURL.url3 + "QueryActFor_xiang_qing";
         Log.i("sssss---", "getDateActDetal: " + uri);
         RequestParams request = new RequestParams(uri);
         request.addBodyParameter("actId", "" + actId);
@@ -566,7 +567,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                     Log.i("sss", "onClick: "+actCostPrice+"----价格信息--》》"+actCostName);
                     Toast.makeText(Search_details_interface_Activity.this,"下一步",Toast.LENGTH_SHORT).show();
                     menuWindow=new SelectPicPopupWindow(Search_details_interface_Activity.this, itemsOnClick);
-                    menuWindow.showAtLocation(findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                    menuWindow.showAtLocation((View) findViewById(R.id.search_details_layout_1_3_1_2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                     break;
             }
         }
@@ -605,7 +606,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      * 讨论信息提交到数据库
      */
     public void submitDataTaoLun() {
-        String uri = "http://203.0.113.10:8080/Play/InsertDiscussContentServlet";
+        String uri = NetURL.url3 + "InsertDiscussContentServlet";
         RequestParams requestParams = new RequestParams(uri);
         if(beUser!=null){
             requestParams.addBodyParameter("beUserId", "" + beUser.getUserId());
@@ -641,7 +642,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      *报名信息提交数据库
      */
     public void SubmitData() {
-        String uri = "http://203.0.113.10:8080/Play/Insert_Sign_Servlet";
+        String uri = NetURL.url3 + "Insert_Sign_Servlet";
         RequestParams request = new RequestParams(uri);
         Signup signup = new Signup(((Myapplication) getApplication()).getUser_2(), act, toinputName, toinputTelNum, actCostPrice, actCostName, ISRegistrationSuccessful);
         Log.i("Search_details", "SubmitData: jjj" + ISRegistrationSuccessful);
@@ -694,7 +695,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
     }
     public void selectISCollection() {
 
-        String uri = "http://203.0.113.10:8080/Play/SelectCollectionState";
+        String uri = NetURL.url3 + "SelectCollectionState";
         RequestParams request = new RequestParams(uri);
         request.addQueryStringParameter("actId", "" + actId);
         request.addQueryStringParameter("userId", "" + user.getUserId());
@@ -723,7 +724,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         });
     }
     public void submitGuanzhu() {
-        String uri = "http://203.0.113.10:8080/Play/FollowiSevlet";
+        String uri = NetURL.url3 + "FollowiSevlet";
         Log.i("ssu78787", "submitShouCang: " + uri);
         RequestParams request = new RequestParams(uri);
         request.addQueryStringParameter("biaoji", "" + guanzhubiaoji);
@@ -754,7 +755,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         });
     }
     public void submitShouCang() {
-        String uri = "http://203.0.113.10:8080/Play/InsertCollectionServlet";
+        String uri = NetURL.url3 + "InsertCollectionServlet";
         Log.i("ssu78787", "submitShouCang: " + uri);
         final RequestParams request = new RequestParams(uri);
         Collection collection = new Collection(actId, user.getUserId());
@@ -794,7 +795,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      */
     public void getDataTaoLunNum() {
         //1.填入请求地址
-        String uri = "http://203.0.113.10:8080/Play/QueryDiscussForTaolun";
+        String uri = NetURL.url3 + "QueryDiscussForTaolun";
         //2.创建RequestParams对象
         RequestParams request = new RequestParams(uri);
         //3.添加请求参数（可选）
@@ -849,7 +850,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      */
     public void getDataTaoLun(int pageNo, int pageSize) {
         //1.填入请求地址
-        String uri = "http://203.0.113.10:8080/Play/QueryDiscussForTaolun";
+        String uri = NetURL.url3 + "QueryDiscussForTaolun";
         //2.创建RequestParams对象
         RequestParams request = new RequestParams(uri);
         //3.添加请求参数（可选）
@@ -904,7 +905,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         TextView tvName = helper.getView(R.id.tv_comment_content_user_name);
         TextView tvContent = helper.getView(R.id.tv_comment_content_and_huifu_name);
         ImageView ivImageBody = helper.getView(R.id.iv_comment_user_body_image_);
-        String uri = "http://203.0.113.10:8080/Play/" + discuss.getUserId().getUserBody();
+        String uri = NetURL.url3 + discuss.getUserId().getUserBody();
         x.image().bind(ivImageBody,uri);
         Log.i("8888", "initControls: " + act.getUserId().getUserId() + "-->" + discuss.getUserId().getUserId());
        if(act.getUserId().getUserId()==discuss.getUserId().getUserId()){
@@ -930,7 +931,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      * 取消报名时更改数据库状态
      */
     public void submitData() {
-        String uri = "http://203.0.113.10:8080/Play/Update_Registration_State";
+        String uri = NetURL.url3 + "Update_Registration_State";
         RequestParams request = new RequestParams(uri);
         request.addQueryStringParameter("actId", "" + act.getActId());
         request.addQueryStringParameter("userId", "" + (((Myapplication) getApplication()).getUser_2()).getUserId());
@@ -966,7 +967,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
      */
     public void onRegistrationChange(){
         Log.i("开始连接查询", "onRegistrationChange: ");
-        String uri = "http://203.0.113.10:8080/Play/QuerySignGetIsSucssServlet";
+        String uri = NetURL.url3 + "QuerySignGetIsSucssServlet";
         RequestParams r=new RequestParams(uri);
         r.addQueryStringParameter("actId",""+actId);
         r.addQueryStringParameter("userId",""+((Myapplication)getApplication()).getUser_2().getUserId());
@@ -1015,7 +1016,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
     }
 
     public void initKongjian(){
-        String uri = "http://203.0.113.10:8080/Play/" + act.getUserId().getUserBody();
+        String uri = NetURL.url3 + act.getUserId().getUserBody();
         tvActDetailsActName.setText(act.getActName());
         searchDetailsLayout1311Tv1.setText(act.getUserId().getUserName());//添加发布者姓名
         detailsLayout111Tv2.setText(act.getActHitsNum()+"");//添加点击量
@@ -1028,7 +1029,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         searchDetailsLayout124Tv2.setText("￥"+act.getActCost());
         searchDetailsLayout123Tv2.setText("已报名"+act.getActRegistrationNum()+"人");//活动人数
         searchDetailsLayout1TextView.setText(act.getDescribeact());//活动内容描述
-        String uriPoster = "http://203.0.113.10:8080/Play/" + act.getActPoster();
+        String uriPoster = NetURL.url3 + act.getActPoster();
         x.image().bind(actDetelPoster, uriPoster);//活动截图
         searchDetailsLayout131Tv1.setText(act.getUserId().getUserShinobido());
         if(act.getPnumuplimit()==-1){//不限报名人数

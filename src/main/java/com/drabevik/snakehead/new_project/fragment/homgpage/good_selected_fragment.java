@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.homgpage;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -138,7 +139,7 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
      * arrives, not when the request was sent.
      */
     public void init() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8080/Play/QurryGoodSelected");
+        RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryGoodSelected");
         requestParams.addQueryStringParameter("cityName", getCityName());
         requestParams.addQueryStringParameter("pageNo", page.getPageNo().toString());
         requestParams.addQueryStringParameter("pageSize", page.getPageSize().toString());
@@ -191,11 +192,11 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
                             } else {
 
                                 ImageView userBody = ((ViewHolderDif2) object).getViewById(R.id.iv_dynamic_user_body);
-                                x.image().bind(userBody, "http://203.0.113.10:8080/Play/" + goodSelected.getUserBody(), options);
+                                x.image().bind(userBody, NetURL.url3 + goodSelected.getUserBody(), options);
                                 TextView userName = ((ViewHolderDif2) object).getViewById(R.id.dynamic_uset_name);
                                 userName.setText(goodSelected.getUserName() + "");
                                 ImageView actPoster = ((ViewHolderDif2) object).getViewById(R.id.iv_dynamic_act_poster);
-                                x.image().bind(actPoster, "http://203.0.113.10:8080/Play/" + goodSelected.getActPoster(), options2);
+                                x.image().bind(actPoster, NetURL.url3 + goodSelected.getActPoster(), options2);
 
                                 TextView actName = ((ViewHolderDif2) object).getViewById(R.id.tv_actName);
                                 actName.setText(goodSelected.getActName() + "");

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.homgpage;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public class novel_fragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RequestParams requestParams = new RequestParams("http://203.0.113.10:8080/Play/QurryNovel");
+                RequestParams requestParams = new RequestParams(NetURL.url3 + "QurryNovel");
                 requestParams.addQueryStringParameter("actPointX", getActPointX() + "");
                 requestParams.addQueryStringParameter("actPointY", getActPointY() + "");
                 requestParams.addQueryStringParameter("distance", distance + "");
@@ -137,7 +138,7 @@ public class novel_fragment extends Fragment {
                                 public void convert(ViewHolder viewHolder, Novel novel, int position) {
                                     ImageView actPoster = viewHolder.getViewById(R.id.iv_actPoster);
                                     Log.i("novel_fragment", "convert: " + novel.getActPoster());
-                                    String s = "http://203.0.113.10:8080/Play/" + novel.getActPoster();
+                                    String s = NetURL.url3 + novel.getActPoster();
                                     x.image().bind(actPoster, s);
                                     TextView actName = viewHolder.getViewById(R.id.tv_actName);
                                     actName.setText(novel.getActName() + "");

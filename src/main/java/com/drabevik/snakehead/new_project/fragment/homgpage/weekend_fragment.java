@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.homgpage;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +109,7 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
     }
 
     public void init(){
-        String url = "http://203.0.113.10:8080/Play/QurryWeekend";
+        String url = NetURL.url3 + "QurryWeekend";
         RequestParams requestParams = new RequestParams(url);
         requestParams.addQueryStringParameter("pageNo",""+page.getPageNo());
         requestParams.addQueryStringParameter("pageSize",""+page.getPageSize());
@@ -149,7 +150,7 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
                         @Override
                         public void convert(ViewHolder viewHolder, Weekend weekend, int position) {
                             ImageView actPoster = (ImageView) viewHolder.getViewById(R.id.iv_actPoster);
-                            x.image().bind(actPoster,"http://203.0.113.10:8080/Play/"+weekend.getActPoster(),options);
+                            x.image().bind(actPoster,NetURL.url3+weekend.getActPoster(),options);
                             //设置活动的名字
                             TextView actName = (TextView) viewHolder.getViewById(R.id.tv_actName);
                             actName.setText(""+weekend.getActName());

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -180,7 +181,7 @@ public void onClick(View v){
     public void getUserData() {
         myapplication = (Myapplication) getActivity().getApplication();
         user = myapplication.getUser_2();
-        String uri = "http://203.0.113.10:8080/Play/QueryUser";
+        String uri = NetURL.url3 + "QueryUser";
         Log.i("Participants_Fragment", "getUserData: 查询用户信息：" + uri);
         RequestParams requestParams = new RequestParams(uri);
         Log.i("Participants_Fragment", "getUserData: " + user);
@@ -197,7 +198,7 @@ public void onClick(View v){
                 userToZiLiao = gson.fromJson(result, User.class);
                 Log.i("Participants_Fragment", "onSuccess: 查询的用户信息---》" + result);
                 // The avatar path is relative to the server's base path.
-                String uri="http://203.0.113.10:8080/Play/"+userToZiLiao.getUserBody();
+                String uri=NetURL.url3+userToZiLiao.getUserBody();
               participantsUsername.setText(userToZiLiao.getUserName());
                 ImageOptions imageOptions=new ImageOptions.Builder().setCircular(true)
                         .setFadeIn(true)

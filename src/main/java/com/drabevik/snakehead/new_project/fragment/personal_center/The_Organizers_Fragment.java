@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.personal_center;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -159,7 +160,7 @@ public class The_Organizers_Fragment extends Fragment {
         // check.
         user = myapplication.getUser_2();
 
-        String uri = "http://203.0.113.10:8080/Play/QueryUser";
+        String uri = NetURL.url3 + "QueryUser";
         Log.i("Participants_Fragment", "getUserData: 查询用户信息：" + uri);
         RequestParams requestParams = new RequestParams(uri);
         Log.i("Participants_Fragment", "getUserData: " + user);
@@ -177,7 +178,7 @@ public class The_Organizers_Fragment extends Fragment {
                 userToZiLiao = gson.fromJson(result, User.class);
                 Log.i("Participants_Fragment", "onSuccess: 查询的用户信息---》" + result);
                 // 显示到界面
-                String uri = "http://203.0.113.10:8080/Play/" + userToZiLiao.getUserBody();
+                String uri = NetURL.url3 + userToZiLiao.getUserBody();
                 //填写
                 tvLogin.setText(userToZiLiao.getUserName());
                 //设置圆圈

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.search;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -157,7 +158,7 @@ public class Near_Fragment extends Fragment {
             Log.i("haha", "getData: activity_query_class=" + activity_query_class);
 
             //创建访问地址
-            String url = "http://203.0.113.10:8080/Play/QueryActivityListServlet";
+            String url = NetURL.url3 + "QueryActivityListServlet";
 
             //创建xutils请求参数对象
             RequestParams requestParams = new RequestParams(url);
@@ -198,7 +199,7 @@ public class Near_Fragment extends Fragment {
                             helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
                             // getActivityPoster is used as a path relative to the server's Play
                             // root.
-                            helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                            helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
                         }
                     });
@@ -232,7 +233,7 @@ public class Near_Fragment extends Fragment {
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
 
         //创建访问地址
-        String url = "http://203.0.113.10:8080/Play/QueryActivityNameTypeListServlet";
+        String url = NetURL.url3 + "QueryActivityNameTypeListServlet";
 
         //创建xutils请求参数对象
         RequestParams requestParams = new RequestParams(url);
@@ -265,7 +266,7 @@ public class Near_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
                     }
                 });
@@ -315,7 +316,7 @@ public class Near_Fragment extends Fragment {
         String string_screening_of_class = gson.toJson(screening_of_class);
 
         //创建访问地址
-        String url = "http://203.0.113.10:8080/Play/ScreenActivityListServlet";
+        String url = NetURL.url3 + "ScreenActivityListServlet";
 
         //创建xutils请求参数对象
         RequestParams requestParams = new RequestParams(url);
@@ -348,7 +349,7 @@ public class Near_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
                     }
 

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.search;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -132,7 +133,7 @@ public class The_default_Fragment extends Fragment {
             String activity_query_class = gson.toJson(activity);
             Log.i("haha", "getData: activity_query_class=" + activity_query_class);
 
-            String url = "http://203.0.113.1:8080/Play/QueryActivityListServlet";
+            String url = NetURL.url3 + "QueryActivityListServlet";
 
             RequestParams requestParams = new RequestParams(url);
             Log.i("haha", "getData: url=" + url);
@@ -171,7 +172,7 @@ public class The_default_Fragment extends Fragment {
                             helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                             helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
                             // The poster path is relative and is appended to the server base path.
-                            helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.1:8080/Play/" + item.getActivityPoster());
+                            helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
 
                         }
@@ -207,7 +208,7 @@ public class The_default_Fragment extends Fragment {
         String string_screening_of_class = gson.toJson(screening_of_class);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
 
-        String url = "http://203.0.113.1:8080/Play/QueryActivityNameTypeListServlet";
+        String url = NetURL.url3 + "QueryActivityNameTypeListServlet";
 
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url=" + url);
@@ -240,7 +241,7 @@ public class The_default_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.1:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
 
                     }
@@ -290,7 +291,7 @@ public class The_default_Fragment extends Fragment {
         Gson gson = new Gson();
         String string_screening_of_class = gson.toJson(screening_of_class);
 
-        String url = "http://203.0.113.1:8080/Play/ScreenActivityListServlet";
+        String url = NetURL.url3 + "ScreenActivityListServlet";
 
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url=" + url);
@@ -321,9 +322,9 @@ public class The_default_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.1:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
                         Log.i("url111", "convert: url=" + item.getActivityPoster());
-                        Log.i("url111", "convert: url=http://203.0.113.1:8080/Play/" + item.getActivityPoster());
+                        Log.i("url111", "convert: url=" + NetURL.url3 + item.getActivityPoster());
                         Log.i("haha", "convert: item=" + item);
                     }
                 });

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.fragment.search;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -138,7 +139,7 @@ public class The_hottest_Fragment extends Fragment {
             // parameter.
             String activity_query_class = gson.toJson(activity);
             Log.i("haha", "getData: activity_query_class=" + activity_query_class);
-            String url = "http://203.0.113.10:8080/Play/QueryActivityListServlet";
+            String url = NetURL.url3 + "QueryActivityListServlet";
             RequestParams requestParams = new RequestParams(url);
             Log.i("haha", "getData: url=" + url);
             requestParams.addQueryStringParameter("activityclass", activity_query_class);
@@ -173,7 +174,7 @@ public class The_hottest_Fragment extends Fragment {
                             helper.setText(R.id.item_list_tv_activity_cost,"￥ "+item.getActivityCost()+"元");
                             // The poster value is a path that is appended to the same base address
                             // the requests use.
-                            helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                            helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
 
                         }
@@ -208,7 +209,7 @@ public class The_hottest_Fragment extends Fragment {
         // The filter object is sent with whatever sort flags it holds at this moment.
         String string_screening_of_class = gson.toJson(screening_of_class);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
-        String url = "http://203.0.113.10:8080/Play/QueryActivityNameTypeListServlet";
+        String url = NetURL.url3 + "QueryActivityNameTypeListServlet";
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url=" + url);
         requestParams.addQueryStringParameter("string_screening_of_class", string_screening_of_class);
@@ -237,7 +238,7 @@ public class The_hottest_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
                     }
                 });
@@ -281,7 +282,7 @@ public class The_hottest_Fragment extends Fragment {
         screening_of_class.setActivityPeopleNumber(true);
         Gson gson = new Gson();
         String string_screening_of_class = gson.toJson(screening_of_class);
-        String url = "http://203.0.113.10:8080/Play/ScreenActivityListServlet";
+        String url = NetURL.url3 + "ScreenActivityListServlet";
         RequestParams requestParams = new RequestParams(url);
         Log.i("haha", "getData: url=" + url);
         requestParams.addQueryStringParameter("string_screening_of_class", string_screening_of_class);
@@ -312,7 +313,7 @@ public class The_hottest_Fragment extends Fragment {
                         helper.setText(R.id.item_list_tv_activity_time, item.getActivityStartTime().substring(0, 10).trim());
                         helper.setText(R.id.item_list_tv_activity_area, item.activityAddressArea);
                         helper.setText(R.id.item_list_tv_activity_cost, "￥ " + item.getActivityCost() + "元");
-                        helper.setXutil3ImageBitmap(R.id.imageView, "http://203.0.113.10:8080/Play/" + item.getActivityPoster());
+                        helper.setXutil3ImageBitmap(R.id.imageView, NetURL.url3 + item.getActivityPoster());
 
 
                     }

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.util.massage;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +21,7 @@ public class SendMassage {
         Log.i("haha", "run: mobile="+mobile);
         try {
             String fanhui = null;
-            fanhui = httpUtils.post("http://203.0.113.10:7893/sms.aspx",param,"POST","UTF-8");
+            fanhui = httpUtils.post(NetURL.url_massage,param,"POST","UTF-8");
             Log.i("haha", "onClick: fanhui=" + fanhui);
             if (fanhui !=null){
                 return 1;

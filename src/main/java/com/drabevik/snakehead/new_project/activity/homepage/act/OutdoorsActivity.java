@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.homepage.act;
 
+import com.drabevik.snakehead.new_project.util.url.NetURL;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -71,7 +72,7 @@ public class OutdoorsActivity extends AppCompatActivity {
         });
     }
     public void initData(){
-        RequestParams requestParams = new RequestParams("http://203.0.113.1:8080/Play/QurrySpecialAct");
+        RequestParams requestParams = new RequestParams(NetURL.url3 + "QurrySpecialAct");
         requestParams.addQueryStringParameter("pageNo", "" + page.getPageNo());
         requestParams.addQueryStringParameter("pageSize", "" + page.getPageSize());
         requestParams.addQueryStringParameter("actGenreName", ActGenreName);

@@ -1,0 +1,28 @@
+// Stand-in for the Baidu Map SDK's SuggestionResult: the suggestions for a typed keyword.
+package com.baidu.mapapi.search.sug;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class SuggestionResult extends SearchResult {
+
+    private final List<SuggestionInfo> allSuggestions;
+
+    SuggestionResult(List<SuggestionInfo> allSuggestions) {
+        this.allSuggestions = allSuggestions;
+    }
+
+    public List<SuggestionInfo> getAllSuggestions() {
+        return allSuggestions;
+    }
+
+    public static class SuggestionInfo {
+        public String key;
+        public String city;
+        public String district;
+        public String uid;
+        public LatLng pt;
+    }
+}
