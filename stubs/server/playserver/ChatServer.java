@@ -67,7 +67,11 @@ final class ChatServer {
                     write(s, "end");
                     break;
                 } else {
-                    message(s, line);
+                    try {
+                        message(s, line);
+                    } catch (RuntimeException e) {
+                        // not a News line: ignored
+                    }
                 }
             }
         } catch (IOException e) {
@@ -85,14 +89,9 @@ final class ChatServer {
 
     /** A Gson line of the app's News: {"flag":1,"newsCoent":..,"userId":{"userId":..},"discussRoomId":..}. */
     private void message(Socket s, String line) {
-        JsonObject j;
-        try {
-            JsonElement e = JsonParser.parseString(line);
-            if (!e.isJsonObject()) return;
-            j = e.getAsJsonObject();
-        } catch (RuntimeException e) {
-            return;
-        }
+        JsonElement parsed = JsonParser.parseString(line);
+        if (!parsed.isJsonObject()) return;
+        JsonObject j = parsed.getAsJsonObject();
         int roomId = j.has("discussRoomId") ? j.get("discussRoomId").getAsInt() : 0;
         int flag = j.has("flag") ? j.get("flag").getAsInt() : 0;
         rooms.put(s, roomId);

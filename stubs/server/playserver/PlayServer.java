@@ -35,19 +35,20 @@ public final class PlayServer {
             t.setDaemon(true);
             return t;
         });
-        HttpServer http = HttpServer.create(new InetSocketAddress(bindHost, httpPort), 0);
-        http.createContext("/Play/", new PlayHttp(store));
-        http.setExecutor(pool);
-        ChatServer chat = null;
+        ChatServer chat = new ChatServer(store, bindHost, chatPort);
         SmsGateway sms = null;
+        HttpServer http;
         try {
-            chat = new ChatServer(store, bindHost, chatPort);
             sms = new SmsGateway(bindHost, smsPort);
+            http = HttpServer.create(new InetSocketAddress(bindHost, httpPort), 0);
         } catch (IOException e) {
-            if (chat != null) chat.stop();
+            chat.stop();
+            if (sms != null) sms.stop();
             pool.shutdownNow();
             throw e;
         }
+        http.createContext("/Play/", new PlayHttp(store));
+        http.setExecutor(pool);
         http.start();
         return new PlayServer(http, pool, chat, sms);
     }
