@@ -35,7 +35,7 @@ public class AppHost {
 
     @Test
     public void launch() throws Exception {
-        PlayServer server = PlayServer.start("127.0.0.1", 8080, 8888, 7893);
+        PlayServer server = PlayServer.start(System.getProperty("netUrl.host"), 8080, 8888, 7893);
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

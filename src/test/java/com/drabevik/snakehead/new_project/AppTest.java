@@ -32,7 +32,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = PlayServer.start("127.0.0.1", 8080, 8888, 7893);
+        server = PlayServer.start(System.getProperty("netUrl.host"), 8080, 8888, 7893);
     }
 
     @AfterClass
