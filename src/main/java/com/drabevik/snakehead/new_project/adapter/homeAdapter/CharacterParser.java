@@ -24,17 +24,15 @@ public class CharacterParser {
         return characterParser;
     }
 
+    /**
+     * Words with more than one reading (e.g. 重庆, 厦门) are read by pinyin4j's word list.
+     */
     public String getSelling(String chs) {
-        StringBuilder buffer = new StringBuilder();
-        for (char c : chs.toCharArray()) {
-            String[] pinyin = null;
-            try {
-                pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
-            } catch (BadHanyuPinyinOutputFormatCombination e) {
-                e.printStackTrace();
-            }
-            buffer.append(pinyin != null && pinyin.length > 0 ? pinyin[0] : String.valueOf(c));
+        try {
+            return PinyinHelper.toHanYuPinyinString(chs, format, "", true);
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            e.printStackTrace();
+            return chs;
         }
-        return buffer.toString();
     }
 }
