@@ -154,4 +154,15 @@ public class PersonCenterTicket extends AppCompatActivity {
             }
         });
     }
+
+    //扫描成功：显示验票结果（扫到的凭证内容）
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
+            Intent intent = new Intent(this, TicketSuccess.class);
+            intent.putExtra("result", data.getStringExtra("result"));
+            startActivity(intent);
+        }
+    }
 }

@@ -131,8 +131,8 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
     User useraData = null;
     File file = null;
     /**
-     * Set to true in crop and never set back. After the first crop, every later submit in this
-     * activity attaches the file and sends "2".
+     * Set to true when a crop result arrives and never set back. After the first crop, every later
+     * submit in this activity attaches the file and sends "2".
      */
     boolean haha = false;
     Myapplication myapplication = null;
@@ -220,9 +220,8 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
 
                 break;
             case R.id.re_person_chu_sheng:
-                // Passes the last birthday chosen in this session, not the one from the intent. It
-                // is null until a date has been picked.
-                selectDate(view,userBirthday);
+                // Passes the last birthday chosen in this session, else the one from the intent.
+                selectDate(view,userBirthday != null ? userBirthday : user.getUserBirthday());
                 break;
             case R.id.re_person_di_dian:
                 Intent intent=new Intent(PersonZiLiaoActivity.this, CityActivity.class);
@@ -433,8 +432,6 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
 
         Intent intent = new Intent("com.android.camera.action.CROP");//打开系统自带的裁剪图片的intent
 
-        // This is set before the crop result is known. It stays set even if the crop is cancelled.
-        haha = true;
         intent.setDataAndType(uri, "image/*");//设置Uri及类型
 
         Log.i("PersonCenterActivity", "crop: =======" + uri);
@@ -453,6 +450,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
 
     //用于显示剪切后的图片
     public void showImage(Bitmap bitmap) {
+        haha = true;
         ivUserBody.setImageBitmap(bitmap);
         // save must finish before the submit, so the uploaded file holds the cropped bitmap and
         // not the raw camera image.
@@ -490,7 +488,8 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked. Each branch relies only on data being non-null.
+        // The camera writes into file and returns no data, so its branch checks resultCode; the
+        // others rely only on data being non-null.
         if (requestCode == SELECT_PIC) {//requestCode用于区分是哪一个请求返回的结果
             Log.i("PersonZiLiaoActivity", "onActivityResult: 选择" + data);
 
@@ -501,7 +500,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         } else if (requestCode == TAKE_PHOTO) {
 
             Log.i("PersonZiLiaoActivity", "onActivityResult: 拍照1--》" + file);
-            if (data != null) {
+            if (resultCode == RESULT_OK) {
                 Log.i("PersonZiLiaoActivity", "onActivityResult: paizhao3" + Uri.fromFile(file));
                 crop(Uri.fromFile(file));//裁剪图片
             }
@@ -550,7 +549,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         String time = txttime;
 
         Calendar calendar = Calendar.getInstance();
-        // If time is null or fails "yyyy-MM-dd HH:mm:ss", the picker opens at today.
+        // If time is null or fails "yyyy-MM-dd", the picker opens at today.
         if (time != null) {
             try {
 
@@ -622,7 +621,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
     /**
      * This is initialised when the activity is created, so it is ready before selectDate can run.
      */
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * 点击其它地方收回PopupWindow
      *

@@ -1,5 +1,6 @@
 package com.drabevik.snakehead.new_project.activity.personal_center;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -75,11 +76,13 @@ public class Set_up_theActivity extends AppCompatActivity {
      */
     @OnClick({R.id.set_up_two_layout, R.id.set_up_three_layout, R.id.set_up_four_layout, R.id.set_up_six_layout, R.id.set_up_seven_layout, R.id.set_up_eight_layout, R.id.set_up_nine_layout})
     public void onClick(View view) {
-        // Each case only writes an info log under the tag "haha". Clicking any row changes nothing
-        // else.
+        // 账户资料 opens the personal data screen; the other cases only write an info log under the
+        // tag "haha".
         switch (view.getId()) {
             case R.id.set_up_two_layout:
                 Log.i("haha", "onClick: 账户资料");
+                Intent intent = new Intent(this, The_personal_data_Activity.class);
+                startActivity(intent);
                 break;
             case R.id.set_up_three_layout:
                 Log.i("haha", "onClick: 消息通知设置");

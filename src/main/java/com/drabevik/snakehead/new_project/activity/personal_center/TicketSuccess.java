@@ -12,8 +12,12 @@ import butterknife.InjectView;
 
 import com.drabevik.snakehead.new_project.R;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
- * Screen shown after a ticket succeeds, with a toolbar and four text fields.
+ * Screen shown after a ticket succeeds, with a toolbar and four text fields: the scanned voucher's
+ * activity id, name and phone follow their labels.
  */
 public class TicketSuccess extends AppCompatActivity {
 
@@ -35,6 +39,14 @@ public class TicketSuccess extends AppCompatActivity {
         ButterKnife.inject(this);
 
         initEvent();
+        // The scanned voucher, "actId:<id> name:<name> Tel:<tel>" as SeeRegistrationVouchActivity
+        // puts it into its QR code.
+        Matcher matcher = Pattern.compile("actId:(.*) name:(.*) Tel:(.*)").matcher(getIntent().getStringExtra("result"));
+        if (matcher.matches()) {
+            tvTicket2.append(matcher.group(1));
+            tvTicket3.append(matcher.group(2));
+            tvTicket4.append(matcher.group(3));
+        }
     }
 
     private void initEvent() {

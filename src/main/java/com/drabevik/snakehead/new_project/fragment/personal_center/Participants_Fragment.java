@@ -133,11 +133,11 @@ public void onClick(View v){
     switch (v.getId()){
         case R.id.participants_people_center:
             // User id 1 is handled as not logged in and goes to login. Any other id opens the
-            // profile with the server copy, which may still be null if the query has not returned.
+            // profile with the last server copy, or the application's user while there is none.
             if(myapplication.getUser_2().getUserId()!=1) {
                 Log.i("haha", "onClick: 个人资料设置");
                 Intent intent = new Intent(getActivity(), PersonZiLiaoActivity.class);
-                intent.putExtra("userData", userToZiLiao);
+                intent.putExtra("userData", userToZiLiao != null ? userToZiLiao : myapplication.getUser_2());
                 Log.i("Participants_Fragment", "onClick: 跳过去带的用户信息--》" + userToZiLiao);
                 startActivity(intent);
             }else if(myapplication.getUser_2().getUserId()==1){

@@ -23,6 +23,7 @@ import com.drabevik.snakehead.new_project.activity.personal_center.PersonCenterF
 import com.drabevik.snakehead.new_project.activity.personal_center.PersonCenterMyPage;
 import com.drabevik.snakehead.new_project.activity.personal_center.PersonCenterRelease;
 import com.drabevik.snakehead.new_project.activity.personal_center.PersonCenterTicket;
+import com.drabevik.snakehead.new_project.activity.personal_center.Set_up_theActivity;
 import com.drabevik.snakehead.new_project.entity_class.User;
 import com.drabevik.snakehead.new_project.myapplication.Myapplication;
 
@@ -111,9 +112,14 @@ public class The_Organizers_Fragment extends Fragment {
      */
     @OnClick({R.id.iv_set_up, R.id.participants_title_image2, R.id.participant_fengexian, R.id.participants_title_image3, R.id.iv_news, R.id.tv_login, R.id.ib_release, R.id.ib_ticket, R.id.layout_income, R.id.layout_refund, R.id.layout_news, R.id.layout_home, R.id.layout_faces, R.id.layout_help, R.id.llayout_person_news, R.id.ib_head})
     public void onClick(View view) {
-        // Only four ids open a screen. The other bound ids match no case, so clicking them does
+        // Only five ids open a screen. The other bound ids match no case, so clicking them does
         // nothing.
         switch (view.getId()) {
+            case R.id.iv_set_up:
+                // 设置
+                Intent intent5 = new Intent(getActivity(), Set_up_theActivity.class);
+                startActivity(intent5);
+                break;
             case R.id.ib_release:
                 // 活动发布
                 Intent intent = new Intent(getActivity(), PersonCenterRelease.class);
