@@ -1,7 +1,7 @@
 // Replacement for the app's backend: the discussion-room chat socket (notes d §4.2). TCP, one UTF-8 line per
 // message. A News line with flag 1 is stored and the room's message list is pushed to every connection in
-// that room; flag 0 only joins the room and answers its list; "survive" is echoed; "end" is answered "end"
-// and closes the connection.
+// that room; flag 0 only joins the room (the chat reads the history over HTTP, and a pushed list replaces
+// the one it shows); "survive" is echoed; "end" is answered "end" and closes the connection.
 package playserver;
 
 import com.google.gson.Gson;
@@ -95,25 +95,20 @@ final class ChatServer {
         int roomId = j.has("discussRoomId") ? j.get("discussRoomId").getAsInt() : 0;
         int flag = j.has("flag") ? j.get("flag").getAsInt() : 0;
         rooms.put(s, roomId);
+        if (flag != 1) return;
         String list;
         synchronized (store) {
-            if (flag == 1) {
-                JsonElement u = j.get("userId");
-                JsonObject sent = u != null && u.isJsonObject() ? u.getAsJsonObject() : new JsonObject();
-                Store.User user = store.user(sent.has("userId") ? sent.get("userId").getAsInt() : 0);
-                if (user == null) {
-                    user = new Store.User();
-                    user.id = sent.has("userId") ? sent.get("userId").getAsInt() : 0;
-                    user.name = sent.has("userName") ? sent.get("userName").getAsString() : null;
-                }
-                JsonElement text = j.get("newsCoent");
-                store.addNews(roomId, user, text == null || text.isJsonNull() ? "" : text.getAsString());
+            JsonElement u = j.get("userId");
+            JsonObject sent = u != null && u.isJsonObject() ? u.getAsJsonObject() : new JsonObject();
+            Store.User user = store.user(sent.has("userId") ? sent.get("userId").getAsInt() : 0);
+            if (user == null) {
+                user = new Store.User();
+                user.id = sent.has("userId") ? sent.get("userId").getAsInt() : 0;
+                user.name = sent.has("userName") ? sent.get("userName").getAsString() : null;
             }
+            JsonElement text = j.get("newsCoent");
+            store.addNews(roomId, user, text == null || text.isJsonNull() ? "" : text.getAsString());
             list = gson.toJson(store.newsList(store.roomNews(roomId)));
-        }
-        if (flag != 1) {
-            write(s, list);
-            return;
         }
         List<Socket> targets = new ArrayList<>();
         for (Map.Entry<Socket, Integer> e : rooms.entrySet()) if (e.getValue() == roomId) targets.add(e.getKey());

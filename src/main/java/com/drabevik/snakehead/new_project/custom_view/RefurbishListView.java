@@ -40,6 +40,7 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
         initHeader(context);
         // The arrow animations must exist before changeValue() starts them.
         initAnamication();
+        setOnScrollListener(this);
     }
     public RefurbishListView(Context context) {
         this(context, null);
@@ -130,12 +131,12 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
                 if(logRefurbishState == initRefurbishState){
                     headerView.setPadding(0, -headerHeight, 0, 0);
                 }
-                // changeValue() also calls downPull() in the refreshing state, so the listener
-                // receives it both there and on the next line.
+                // changeValue() calls downPull() in the refreshing state; the listener's answer
+                // sets ISGETDATA again.
                 if(logRefurbishState == readyRefurbishState){
                     logRefurbishState = refurbishState;
+                    ISGETDATA = false;
                     changeValue();
-                    onUpDowmRefurbish.downPull();
                     // After 1 s, the static ISGETDATA, shared by all instances and set elsewhere,
                     // decides. If it is true, refresh ends now. Otherwise it ends after one more
                     // second with a failure text.
@@ -169,8 +170,7 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
         return super.onTouchEvent(ev);
     }
     public String getTime(){
-        // hh is a 12-hour clock with no AM/PM field; for example, 15:05 shows as 03:05.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = sdf.format(new Date(System.currentTimeMillis()));
         return time;
 

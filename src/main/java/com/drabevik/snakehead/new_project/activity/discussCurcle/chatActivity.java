@@ -90,7 +90,7 @@ public class chatActivity extends AppCompatActivity {
     News news;
     CommonAdapter<News> commonAdapter;
     boolean stopflag = false;
-    boolean flag_guanbi = false;
+    volatile boolean flag_guanbi = false;
     Thread thread;
     private OutputStream outStream;
     int discussRoomId;
@@ -184,7 +184,7 @@ public class chatActivity extends AppCompatActivity {
         topPanelChaAct.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -337,6 +337,13 @@ public class chatActivity extends AppCompatActivity {
                 Log.i("haha", "run: isReceive=" + isReceive);
                 receiveThread = new ReceiveThread(socket);
                 receiveThread.start();
+                // 首次读取: the server learns this connection's room
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        send(news, 0);
+                    }
+                });
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 // Toast 只能在主线程显示

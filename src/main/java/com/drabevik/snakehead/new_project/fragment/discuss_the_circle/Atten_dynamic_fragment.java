@@ -43,7 +43,7 @@ import org.xutils.x;
  * (reNotLog), no follows (reMeiYouGuanZhu), or the list. Every branch sets all three visibilities
  * so only one of them shows.
  */
-public class Atten_dynamic_fragment extends Fragment {
+public class Atten_dynamic_fragment extends Fragment implements RefurbishListView.onUpDowmRefurbish {
     @InjectView(R.id.atten_dynamic_listview)
     RefurbishListView attenDynamicListview;
     @InjectView(R.id.imageView2)
@@ -87,6 +87,7 @@ public class Atten_dynamic_fragment extends Fragment {
         Log.i("Atten_dynamic_fragment", "onCreateView: NOATTENUSER:" + NOATTENUSER);
         Log.i("Atten_dynamic_fragment", "onCreateView: " + myapplication);
         isLoging();
+        attenDynamicListview.setOnRefreshUploadChangeListener(this);
 
 
         attenDynamicListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -109,13 +110,21 @@ public class Atten_dynamic_fragment extends Fragment {
     public void onStart() {
         Log.i("onStart", "onActivityResult: ");
         super.onStart();
-        // For a logged-in user isLoging itself calls getDate, so this path sends two requests.
         if (ss == 2) {
             Log.i("Atten_dynamic_fragment", "onStart:刷新");
             // 判读时候有登录
             isLoging();
-            getDate();
         }
+    }
+
+    @Override
+    public void downPull() {
+        isLoging();
+    }
+
+    @Override
+    public void upPull() {
+
     }
 
     @Override
@@ -168,6 +177,7 @@ public class Atten_dynamic_fragment extends Fragment {
             public void onSuccess(String s) {
                 Log.i("Atten_dynamic_fragment", "onSuccess: 连接成功，这是返回结果" + s);
                 Log.i("Atten_dynamic_fragment", "onSuccess: 结果的length：+" + s.length());
+                RefurbishListView.ISGETDATA = true;
 //               s的length是2，说明没有关注
                 if (s.length() == 2) {
                     // NOATTENUSER is a shared static: 0 means an empty body, 1 means a parsed
@@ -185,7 +195,8 @@ public class Atten_dynamic_fragment extends Fragment {
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                     Type type = new TypeToken<List<Act>>() {
                     }.getType();
-                    actList = gson.fromJson(s, type);
+                    actList.clear();
+                    actList.addAll(gson.<List<Act>>fromJson(s, type));
                     Log.i("Atten_dynamic_fragment", "onSuccess: actlist.size:" + actList.size());
                     // An empty parsed list changes only the flag. The layouts keep whatever
                     // visibility they had before.
@@ -199,8 +210,8 @@ public class Atten_dynamic_fragment extends Fragment {
                         reMeiYouGuanZhu.setVisibility(View.GONE);
                         reNotLog.setVisibility(View.GONE);
                         Log.i("Atten_dynamic_fragment", "onSuccess: 大于0");
-                        // The adapter is built once, on the first non-empty load. Later loads only
-                        // notify it.
+                        // The adapter is built once, on the first non-empty load, over actList,
+                        // which later loads refill; they only notify it.
                         if (attenActAdapter == null) {
                             Log.i("MainpageFragment", "onSuccess:设置adpader ");
                             attenActAdapter = new CommonAdapter<Act>(getActivity(), R.layout.item_atten_dynamic, actList) {

@@ -34,8 +34,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
- * Lists the discussion rooms of the current user. The pull-to-refresh callbacks are implemented
- * with empty bodies.
+ * Lists the discussion rooms of the current user. Pulling the list down loads it again.
  */
 public class list_message_fragment extends Fragment implements RefurbishListView.onUpDowmRefurbish  {
 
@@ -58,6 +57,7 @@ public class list_message_fragment extends Fragment implements RefurbishListView
         no_chat_log =(RelativeLayout)view.findViewById(R.id.re_chat_not_log);
         re_mei_you_liao =(RelativeLayout)view.findViewById(R.id.re_chat_mei_you_guan_zhu);
         context =getContext();
+        ((RefurbishListView) diss_listview).setOnRefreshUploadChangeListener(this);
         diss_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -91,6 +91,7 @@ public class list_message_fragment extends Fragment implements RefurbishListView
             @Override
             public void onSuccess(String s) {
                 Log.i("list_message_fragment", "onSuccess: ======>连接成功"+s);
+                RefurbishListView.ISGETDATA = true;
                 Type type =new TypeToken<List<DiscussRoom>>(){}.getType();
                 Gson gson =new Gson();
                 Log.i("list_message_fragment", "onSuccess: sjjssj"+s.length());
@@ -136,7 +137,7 @@ public class list_message_fragment extends Fragment implements RefurbishListView
 
     @Override
     public void downPull() {
-
+        isLoging();
     }
     //    测量手动改变ListView组件高度方法
     private void setItemViewHeight(ListView listView) {
