@@ -12,8 +12,8 @@ import java.sql.Timestamp;
 public class Act  implements Parcelable {
     /**
      * Only some fields go through writeToParcel. These come back as 0 or null in a copy rebuilt
-     * from a Parcel: costName, isCanGroom, actNotice, actTopicsId, actDiscussRoomName, the hit,
-     * share, registration and collection counts, actCity and both coordinates.
+     * from a Parcel: costName, isCanGroom, actNotice, actTopicsId, actDiscussRoomName and the hit,
+     * share, registration and collection counts.
      */
     private int actId;//(活动id）
 
@@ -478,6 +478,9 @@ public class Act  implements Parcelable {
         dest.writeSerializable(this.overSignupTiem);
         dest.writeString(this.describeact);
         dest.writeInt(this.isCreateAct);
+        dest.writeString(this.actCity);
+        dest.writeDouble(this.actPointY);
+        dest.writeDouble(this.actPointX);
     }
 
     /**
@@ -504,6 +507,9 @@ public class Act  implements Parcelable {
         this.overSignupTiem = (Timestamp) in.readSerializable();
         this.describeact = in.readString();
         this.isCreateAct = in.readInt();
+        this.actCity = in.readString();
+        this.actPointY = in.readDouble();
+        this.actPointX = in.readDouble();
     }
 
     /**

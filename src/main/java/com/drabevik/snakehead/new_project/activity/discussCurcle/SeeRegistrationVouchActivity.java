@@ -102,12 +102,6 @@ public class SeeRegistrationVouchActivity extends AppCompatActivity {
     @InjectView(R.id.re_back_xiangqing)
     RelativeLayout reBackXiangqing;
     BaiDuMap baiduMap = new BaiDuMap();
-    /**
-     * Navigation end point passed to startWebNavi from the address row. The start point is the
-     * current GPS fix.
-     */
-    double destLatitude = 31.281091;//导航终点
-    double destLongitude = 120.750493;
 
     GPS gps = GPS.getGPS();
     User userERWEIMA;
@@ -151,7 +145,8 @@ public class SeeRegistrationVouchActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.re_002_act_di_dian:
-                baiduMap.startWebNavi(getApplicationContext(),destLatitude,destLongitude,gps.getLatitude(),gps.getLongitude());
+                // 导航终点是活动的坐标，起点是当前的GPS定位
+                baiduMap.startWebNavi(getApplicationContext(),act.getActPointY(),act.getActPointX(),gps.getLatitude(),gps.getLongitude());
                 break;
             case R.id.re_002_act_zhu_ban:
 

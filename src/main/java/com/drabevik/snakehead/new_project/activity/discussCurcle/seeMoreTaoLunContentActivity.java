@@ -346,7 +346,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.re_tao_lun_input:
-
+                beUser = null;
                 //弹窗
                 submittaolunpopuw = new SubmitTaoLunPopuw(seeMoreTaoLunContentActivity.this, inpuntTaoLunContentQuxiao, inpuntTaoLunContentFaSong);
                 submittaolunpopuw.showAtLocation((View) findViewById(R.id.taolun_layout),

@@ -39,6 +39,7 @@ import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActCost;
 import com.drabevik.snakehead.new_project.entity_class.Collection;
 import com.drabevik.snakehead.new_project.entity_class.Discuss;
+import com.drabevik.snakehead.new_project.entity_class.Followi;
 import com.drabevik.snakehead.new_project.entity_class.Signup;
 import com.drabevik.snakehead.new_project.entity_class.User;
 import com.drabevik.snakehead.new_project.fragment.discuss_the_circle.Atten_dynamic_fragment;
@@ -74,8 +75,6 @@ public class Search_details_interface_Activity extends AppCompatActivity {
     @InjectView(R.id.act_detel_poster)
     ImageView actDetelPoster;
     GPS gps=GPS.getGPS();
-    double la=31.281091;
-    double lo=120.750493;
 
     @InjectView(R.id.but_act_registration)
     Button butActRegistration;
@@ -291,7 +290,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                beUser=discussList.get(position).getBeReplyUserid();
+                beUser=discussList.get(position).getUserId();
                 Log.i("ssss", "onItemClick: "+beUser);
                 Log.i("sss", "onItemClick: "+discussList.get(position).getUserId().getUserId());
                 if(discussList.get(position).getUserId().getUserId()==user.getUserId()){
@@ -350,7 +349,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
        searchDetailsLayout122.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               baiduMap.startWebNavi(getApplicationContext(),la,lo,gps.getLatitude(),gps.getLongitude());
+               baiduMap.startWebNavi(getApplicationContext(),act.getActPointY(),act.getActPointX(),gps.getLatitude(),gps.getLongitude());
            }
        });
     }
@@ -476,6 +475,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                 getDataTaoLunNum();
                 getDataTaoLun(0, 4);
                 selectISCollection();
+                selectISFollow();
                 Log.i("ss", "onSuccess: " + act.getPnumuplimit() + ":;" + act.getActRegistrationNum());
                 if (act.getPnumuplimit() == act.getActRegistrationNum()) {//表明该活动人数已满不能报名了
                     renshuyiman = true;
@@ -608,7 +608,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
     public void submitDataTaoLun() {
         String uri = NetURL.url3 + "InsertDiscussContentServlet";
         RequestParams requestParams = new RequestParams(uri);
-        if(beUser!=null){
+        if(beUser!=null&&!PANDUANSHINAYIGEHUIFU){
             requestParams.addBodyParameter("beUserId", "" + beUser.getUserId());
             beUser=null;
         }
@@ -710,6 +710,45 @@ public class Search_details_interface_Activity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("isCreate", "onError: " + ex);
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+    /**
+     * 关注状态：当前用户关注的人里有发布者时显示已关注
+     */
+    public void selectISFollow() {
+        String uri = NetURL.url3 + "SelectFollowiDataServlet";
+        RequestParams request = new RequestParams(uri);
+        request.addQueryStringParameter("userId", "" + user.getUserId());
+        x.http().post(request, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                Type type = new TypeToken<List<Followi>>() {
+                }.getType();
+                List<Followi> followiList = gson.fromJson(result, type);
+                for (Followi followi : followiList) {
+                    if (followi.getUseridFollowId().getUserId() == act.getUserId().getUserId()) {
+                        dianjiguanzhu = true;
+                        guanzhubiaoji = 2;
+                        searchDetailsLayout1312Tv1.setText("已关注");
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.i("isFollow", "onError: " + ex);
             }
 
             @Override
