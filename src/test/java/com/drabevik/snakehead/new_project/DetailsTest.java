@@ -206,6 +206,8 @@ public class DetailsTest extends AppTest {
                 && m[1].endsWith("欢迎小王参加读书会活动。")));
         ((Toolbar) ok.findViewById(R.id.toolbar_baoming_chenggong)).getMenu().performIdentifierAction(R.id.action_share, 0);
         assertEquals("标题|我是分享文本\nhttp://sharesdk.cn", shared(ok));
+        click(ok, R.id.create_qr_btn);
+        assertEquals("读书会", text(sent(ok), R.id.tv_bao_ming_ping_zheng_actname));
     }
 
     @Test
