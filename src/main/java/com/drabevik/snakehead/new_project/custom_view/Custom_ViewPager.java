@@ -7,7 +7,8 @@ import android.view.MotionEvent;
 
 /**
  * ViewPager whose swipe paging can be switched off with setNoScroll(true); setCurrentItem still
- * changes pages.
+ * changes pages. It keeps the search screens' four pages alive, since they are all refreshed at
+ * once.
  */
 public class Custom_ViewPager extends ViewPager {
 
@@ -19,6 +20,7 @@ public class Custom_ViewPager extends ViewPager {
 
     public Custom_ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOffscreenPageLimit(3);
     }
 
     public void setNoScroll(boolean noScroll) {

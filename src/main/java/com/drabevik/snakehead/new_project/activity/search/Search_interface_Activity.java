@@ -83,8 +83,8 @@ public class Search_interface_Activity extends AppCompatActivity {
     SharedPreferences share;
     List<String> list = new ArrayList<>();
     /**
-     * Mirrors the stored "number": it is -1 until onCreate loads it, then 0..5. The next record is
-     * written to "key" + i % 5.
+     * Mirrors the stored "number", the count of records written: it is -1 until onCreate loads it.
+     * The next record is written to "key" + i % 5, over the oldest of five.
      */
     int i = -1;
     CommonAdapter<String> commonAdapter;
@@ -111,12 +111,11 @@ public class Search_interface_Activity extends AppCompatActivity {
             editor.putInt("number", 0);
             i = 0;
         }
-        // A stored count above 5 is clamped, so the loop reads at most key0..key4. Both branches
-        // then load the same way.
+        // Past 5 records all five slots are in use, so the loop reads key0..key4 and i keeps
+        // counting. Both branches then load the same way.
         if (i > 5) {
 
-            i = 5;
-            for (int j = 0; j < i; j++) {
+            for (int j = 0; j < 5; j++) {
                 // A missing key adds an empty string entry rather than being skipped.
                 list.add(share.getString("key" + j, ""));
                 Log.i("haha", "onCreate: 1111111111" + share.getString("key" + j, ""));
@@ -173,12 +172,10 @@ public class Search_interface_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Stores the tapped record again as the newest entry. With i = 3 it writes key3
-                // and sets "number" to 4. With i = 5 it writes key0, drops i to 4 and keeps
-                // "number" at 5. i itself is not advanced here; onRestart reloads it from
+                // and sets "number" to 4. With i = 7 it writes key2, the oldest of the five, and
+                // sets "number" to 8. i itself is not advanced here; onRestart reloads it from
                 // "number".
                 editor.putString("key" + i % 5, list.get(position));
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -218,8 +215,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                     Log.i("haha", "onClick: aaaaaaaaa");
                     // Uses the same slot and count rule as the list click handler.
                     editor.putString("key" + i % 5, name);
-                    if (i >= 5)
-                        i = 4;
                     editor.putInt("number", i + 1);
                     editor.commit();
                     commonAdapter.notifyDataSetChanged();
@@ -234,8 +229,6 @@ public class Search_interface_Activity extends AppCompatActivity {
             // screen with that label, with the same steps as a typed search.
             case R.id.search_host_title_textView3://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "旅行");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -247,8 +240,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView4://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "美食");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -260,8 +251,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView6://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "亲子游");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -273,8 +262,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView5://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "DIY");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -286,8 +273,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView7://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "瑜伽");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -300,8 +285,6 @@ public class Search_interface_Activity extends AppCompatActivity {
 
             case R.id.search_host_title_textView10://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "路演");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -313,8 +296,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView8://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "音乐会");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -326,8 +307,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView9://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "创客");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -339,8 +318,6 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
             case R.id.search_host_title_textView11://点击进入对应分类的搜索结果显示
                 editor.putString("key" + i % 5, "徒步");
-                if (i >= 5)
-                    i = 4;
                 editor.putInt("number", i + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
@@ -371,10 +348,9 @@ public class Search_interface_Activity extends AppCompatActivity {
         super.onRestart();
         list.clear();
         i = share.getInt("number", -1);
-        // Unlike onCreate, a count outside 0..5 (for example -1) leaves the list empty instead of
-        // being clamped.
-        if (i >= 0 && i <= 5) {
-            for (int j = 0; j < i; j++) {
+        // A count of -1 leaves the list empty; past 5 all five slots are read.
+        if (i >= 0) {
+            for (int j = 0; j < Math.min(i, 5); j++) {
                 list.add(share.getString("key" + j, ""));
                 Log.i("haha", "onCreate: 1111111111" + share.getString("key" + j, ""));
             }

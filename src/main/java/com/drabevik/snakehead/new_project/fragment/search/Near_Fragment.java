@@ -37,7 +37,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
- * Lists activities near the coordinates in Screen_Display_Class, loaded by name, by type or by a
+ * Lists activities near the location fix in GPS, loaded by name, by type or by a
  * screening refresh. Tapping a row opens the details screen for that activity.
  */
 public class Near_Fragment extends Fragment {
@@ -74,8 +74,6 @@ public class Near_Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_near, null);
         ButterKnife.inject(this, view);
 
-        // This must be read before initData, because getData takes the latitude and longitude from
-        // it.
         screen_display_class = Screen_Display_Class.getScreen_Display_Class();
 
         // Data loads only when the view is created. setActivityName and setActivityType take
@@ -143,11 +141,11 @@ public class Near_Fragment extends Fragment {
             }
 
             //将经纬度设置在活动查询实体类中
-            activity.setLatitude(screen_display_class.getLa());
+            activity.setLatitude(gps.getLatitude());
             // The coordinates go into the query object, so the server receives them inside the
             // JSON, not as separate parameters.
-            activity.setLongitude(screen_display_class.getLo());
-            Log.i("haha", "getData: 1="+screen_display_class.getLa()+"--2="+screen_display_class.getLo());
+            activity.setLongitude(gps.getLongitude());
+            Log.i("haha", "getData: 1="+gps.getLatitude()+"--2="+gps.getLongitude());
 
 
 
@@ -227,8 +225,10 @@ public class Near_Fragment extends Fragment {
      * 获取类型数据
      */
     public void getTypeData() {
+        screening_of_class.setActivityCreateTime(false);
+        screening_of_class.setActivityPeopleNumber(false);
         Gson gson = new Gson();
-        // The whole screening object is sent, including any options that shauxin has set to false.
+        // The whole screening object is sent, with both sort options set to false.
         String string_screening_of_class = gson.toJson(screening_of_class);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
 
@@ -339,6 +339,8 @@ public class Near_Fragment extends Fragment {
                 List<ActivityList> list = new ArrayList<>();
                 list = gson.fromJson(result, type);
                 Log.i("shuaxin", "onSuccess: list="+list);
+                //点击跳转要用到当前显示的列表
+                Near_Fragment.this.list = list;
 
                 //创建适配器
                 NearListView.setAdapter(new CommonAdapter<ActivityList>(getContext(), R.layout.item_search_activity, list) {

@@ -116,11 +116,11 @@ public class Screen_display_Fragment extends Fragment {
     FragmentTransaction fragmentTransaction2;
     FragmentTransaction fragmentTransaction;
     /**
-     * activityCost 2 matches the first cost option highlighted by initEven. activityTime -1 is
-     * outside 6-11, so SZtime does nothing until a time option is clicked.
+     * activityCost 2 and activityTime 6 match the first cost and time options highlighted by
+     * initEven. activityTime -1 (after a calendar pick) is outside 6-11, so SZtime then does nothing.
      */
     int activityCost = 2;
-    int activityTime = -1;
+    int activityTime = 6;
     int activityYear = 0;
     int activityMonth = 0;
     int activityDay = 0;
@@ -146,8 +146,10 @@ public class Screen_display_Fragment extends Fragment {
         ButterKnife.inject(this, view);
         Log.i("haha", "onCreateView: Screen_display_Fragment");
         // Must be set before initEven, because the drawer listener and click handler dereference
-        // activity.
-        activity = (Search_type_display_interface_Activity) getActivity();
+        // activity. Main3Activity hosts this screen too, without the search activity.
+        if (getActivity() instanceof Search_type_display_interface_Activity) {
+            activity = (Search_type_display_interface_Activity) getActivity();
+        }
         initData();
         initEven();
         return view;
@@ -175,8 +177,8 @@ public class Screen_display_Fragment extends Fragment {
     }
 
     public void initEven() {
-        // Highlights the default cost and time options. Only the highlight changes; activityTime
-        // stays -1.
+        // Highlights the default cost and time options, the ones activityCost and activityTime
+        // start with.
         panduan(3);
         panduan(6);
         screenDisplayAdcircleCalendarView.setDateClick(new MonthView.IDateClick() {
@@ -205,6 +207,8 @@ public class Screen_display_Fragment extends Fragment {
                     // day, not as an absolute time.
                     screening_of_class.setActivityStartTime(c.getTimeInMillis() - System.currentTimeMillis());
                     flag = -1;
+                    // Later clicks in the panel keep the picked date.
+                    activityTime = -1;
                 }
                 Toast.makeText(getContext(), "点击了" + year + "-" + month + "-" + day, Toast.LENGTH_SHORT).show();
             }
@@ -335,10 +339,11 @@ public class Screen_display_Fragment extends Fragment {
             case R.id.screen_display_reset:
                 Log.i("haha", "onClick: 13-重置");
                 // Reset redraws the default highlights and reloads the labels from the shared
-                // object. activityCost and activityTime keep their last values, and the code after
-                // the switch pushes those again.
+                // object. The default cost and time are pushed by the code after the switch.
                 panduan(3);
                 panduan(6);
+                activityCost = 2;
+                activityTime = 6;
                 screenDisplayLayoutPlaceTv2.setText(screening_of_class.getCity());
                 screenDisplayLayoutTypeTv2.setText(screening_of_class.getActivityTYPE());
                 break;

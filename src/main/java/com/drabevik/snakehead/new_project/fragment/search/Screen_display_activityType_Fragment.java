@@ -202,10 +202,11 @@ public class Screen_display_activityType_Fragment extends Fragment {
                 activityType=6;
                 break;
         }
-        // The picked type goes to three places: the screening object, the parent's label and the
-        // host activity.
+        // The picked type goes to three places: the screening object (with its label), the
+        // parent's label and the host activity.
         screening_of_class.setActivityType(activityType);
         SZtext(activityType);
+        screening_of_class.setActivityTYPE(activity.screen_display_fragment.screenDisplayLayoutTypeTv2.getText().toString());
         activity.setActivityType(activityType);
 
         fragment.drawerLayout.closeDrawers();

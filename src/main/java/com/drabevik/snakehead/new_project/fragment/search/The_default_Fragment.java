@@ -203,6 +203,8 @@ public class The_default_Fragment extends Fragment {
 
 
     public void getTypeData() {
+        screening_of_class.setActivityCreateTime(false);
+        screening_of_class.setActivityPeopleNumber(false);
         Gson gson = new Gson();
         // The whole screening object is sent as JSON under "string_screening_of_class".
         String string_screening_of_class = gson.toJson(screening_of_class);
@@ -310,8 +312,8 @@ public class The_default_Fragment extends Fragment {
 
                 Log.i("shuaxin", "onSuccess: list=" + list);
 
-                // This response feeds only the new adapter. The list and commonAdapter fields,
-                // which item clicks use, are not updated here.
+                // Item clicks use the list field, so it must hold what is shown.
+                The_default_Fragment.this.list = list;
                 theDefaultListView.setAdapter(new CommonAdapter<ActivityList>(getContext(), R.layout.item_search_activity, list) {
 
                     @Override

@@ -56,8 +56,7 @@ public class The_hottest_Fragment extends Fragment {
     int activityType=-1;//查询的活动类型
 
     /**
-     * shauxin sets both sort flags on this object before sending it. getTypeData sends it as it
-     * is.
+     * shauxin and getTypeData set both sort flags on this object before sending it.
      */
     Screening_of_class screening_of_class=Screening_of_class.getscreening_of_class();//获得筛选类的唯一实例化对象
 
@@ -205,8 +204,10 @@ public class The_hottest_Fragment extends Fragment {
 
     //筛选获取数据
     public void getTypeData() {
+        screening_of_class.setActivityCreateTime(false);
+        screening_of_class.setActivityPeopleNumber(true);
         Gson gson = new Gson();
-        // The filter object is sent with whatever sort flags it holds at this moment.
+        // The filter object is sent ordered by sign-up count.
         String string_screening_of_class = gson.toJson(screening_of_class);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
         String url = NetURL.url3 + "QueryActivityNameTypeListServlet";

@@ -54,8 +54,7 @@ public class The_latest_Fragment extends Fragment {
     String activityName=null;//查询的活动的活动名称（通过这个关键字查询）
     int activityType=-1;//查询的活动类型
     /**
-     * shauxin sets both sort flags on this object before sending it. getTypeData sends it as it
-     * is.
+     * shauxin and getTypeData set both sort flags on this object before sending it.
      */
     Screening_of_class screening_of_class=Screening_of_class.getscreening_of_class();//获得筛选类的唯一实例化对象
     @InjectView(R.id.the_latest_listView)
@@ -197,8 +196,10 @@ public class The_latest_Fragment extends Fragment {
     }
     //筛选获取数据
     public void getTypeData() {
+        screening_of_class.setActivityCreateTime(true);
+        screening_of_class.setActivityPeopleNumber(false);
         Gson gson = new Gson();
-        // The filter object is sent with whatever sort flags it holds at this moment.
+        // The filter object is sent ordered by publish time.
         String string_screening_of_class = gson.toJson(screening_of_class);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
         String url = NetURL.url3 + "QueryActivityNameTypeListServlet";

@@ -1,0 +1,393 @@
+package com.drabevik.snakehead.new_project;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabevik.snakehead.new_project.activity.search.Search_details_interface_Activity;
+import com.drabevik.snakehead.new_project.entity_class.Act;
+import com.drabevik.snakehead.new_project.entity_class.ActGenre;
+import com.drabevik.snakehead.new_project.entity_class.User;
+import com.drabevik.snakehead.new_project.util.url.NetURL;
+import com.google.gson.GsonBuilder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Q1-Q4: categories and their sort tabs, the city picker, keyword search and the filter drawer. */
+@Config(shadows = SearchTest.CityGeocoder.class)
+public class SearchTest extends AppTest {
+
+    /** Geocoder naming one city for every point (Robolectric's keeps its answer per instance). */
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        static String city;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lon, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality(city + "市");
+            return Collections.singletonList(place);
+        }
+    }
+
+    private static final int[] TABS = {R.id.custom_the_title_bar1_tv_1, R.id.custom_the_title_bar1_tv_2,
+            R.id.custom_the_title_bar1_tv_3, R.id.custom_the_title_bar1_tv_4};
+    private static final int[] LISTS = {R.id.the_default_listView, R.id.the_latest_listView,
+            R.id.the_hottest_listView, R.id.near_listView};
+
+    private static String http(String endpoint, String type, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(NetURL.url3 + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", type);
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Publishes through InsertActServlet as ReleaseActivity does, starting hours from now; answers the id. */
+    private static int publish(String name, int type, int cost, int hours, String city, double lat, double lon) throws Exception {
+        Timestamp start = new Timestamp(System.currentTimeMillis() + hours * 3600_000L);
+        Act act = new Act(new User(1, "haha", "images/logo3.jpg"), name, start, new Timestamp(start.getTime() + 3600_000L),
+                city + "公园", "", new ActGenre(type), 0, null, null, cost > 0 ? "门票" : null, cost, -1,
+                "13800000000", null, 0, null, city, lon, lat);
+        String json = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(act);
+        return Integer.parseInt(http("InsertActServlet", "multipart/form-data; boundary=b",
+                "--b\r\nContent-Disposition: form-data; name=\"act\"\r\n\r\n" + json + "\r\n--b--\r\n"));
+    }
+
+    private static void signUp(int actId) throws Exception {
+        String json = "{\"sigActId\":{\"actId\":" + actId + "},\"signUserId\":{\"userId\":1}}";
+        http("Insert_Sign_Servlet", "application/x-www-form-urlencoded", "signup=" + URLEncoder.encode(json, "UTF-8"));
+    }
+
+    /** The device's fix and the city Geocoder names for it. */
+    private static void locate(double lat, double lon, String city) {
+        Context context = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        CityGeocoder.city = city;
+    }
+
+    /** The names on a list's rows that start with prefix, as the rows show them. */
+    private static List<String> rows(Activity a, int listId, String prefix) {
+        ListView list = a.findViewById(listId);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            String name = ((TextView) row.findViewById(R.id.item_list_activity_name)).getText().toString();
+            if (name.startsWith(prefix)) names.add(name);
+        }
+        return names;
+    }
+
+    private static void assertRows(Activity a, int listId, String prefix, String... expected) {
+        List<String> want = Arrays.asList(expected);
+        try {
+            waitUntil("rows " + want, () -> want.equals(rows(a, listId, prefix)));
+        } catch (AssertionError e) {
+            assertEquals(want, rows(a, listId, prefix));
+        }
+    }
+
+    /** Hands the result of started, which from started for a result, back to from. */
+    private static void reply(Activity from, Activity started) {
+        assertTrue(started.isFinishing());
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of a list opens the details of actId. */
+    private void assertOpens(Activity a, int listId, int position, int actId) throws Exception {
+        ListView list = a.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(Search_details_interface_Activity.class.getName(), details.getComponent().getClassName());
+        assertEquals(actId, details.getIntExtra("actId", 0));
+    }
+
+    private Activity category(int tile) throws Exception {
+        Activity main = launch();
+        click(main, R.id.tab_search);
+        click(main, tile);
+        return next(main);
+    }
+
+    /** Types a query on the keyword screen opened from the Search tab and searches it. */
+    private Activity search(Activity main, String query) throws Exception {
+        click(main, R.id.search_box_layout2);
+        Activity input = next(main);
+        ((EditText) input.findViewById(R.id.search_title_middle_edit)).setText(query);
+        click(input, R.id.search_title_right_tv);
+        return input;
+    }
+
+    /** The city picker's rows below its header. */
+    private static List<String> cities(Activity city) {
+        ListView list = city.findViewById(R.id.lv_hide_city);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < list.getCount(); i++) {
+            names.add(((com.drabevik.snakehead.new_project.entity_class.sepcialentity.SortModel) list.getItemAtPosition(i)).getName());
+        }
+        return names;
+    }
+
+    /** Lets the screen's animations (a drawer's slide) run out and draws the frame they end in. */
+    private static void frame(Activity a) {
+        pass(500);
+        View root = a.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
+    private static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the day of when on the filter's calendar, turning to its month first. */
+    private static void tapDay(Activity a, Calendar when) {
+        View cal = a.findViewById(R.id.screen_display_adcircleCalendarView);
+        Calendar now = Calendar.getInstance();
+        float w = cal.getWidth() / 7f, h = cal.getHeight() / 8f;
+        int months = (when.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + when.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+        for (int i = 0; i < months; i++) touch(cal, cal.getWidth() - w / 2, h / 2);
+        Calendar first = (Calendar) when.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + when.get(Calendar.DAY_OF_MONTH) - 1;
+        touch(cal, w * (cell % 7) + w / 2, h * (2 + cell / 7) + h / 2);
+    }
+
+    /** Opens the filter drawer of a category screen, taps the given views in it and confirms. */
+    private void filter(Activity list, int... ids) {
+        click(list, R.id.custom_the_title_bar1_tv_6);
+        for (int id : ids) click(list, id);
+        click(list, R.id.screen_display_determine);
+    }
+
+    @Test
+    public void eachTabOfACategoryListsItsOrderAndOpensTheDetails() throws Exception {
+        int a = publish("Q1甲", 4, 0, 72, "苏州", 31.35, 120.65);
+        publish("Q1乙", 4, 0, 24, "苏州", 32.0, 121.0);
+        int c = publish("Q1丙", 4, 0, 48, "苏州", 31.301, 120.601);
+        publish("Q1丁", 5, 0, 24, "苏州", 31.3, 120.6);
+        signUp(a);
+        locate(31.3, 120.6, "苏州");
+        Activity list = category(R.id.search_four_layout);
+        assertEquals("休闲娱乐", text(list, R.id.custom_middle_tv));
+        String[][] orders = {{"Q1乙", "Q1丙", "Q1甲"}, {"Q1丙", "Q1乙", "Q1甲"}, {"Q1甲", "Q1丙", "Q1乙"},
+                {"Q1丙", "Q1甲", "Q1乙"}};
+        for (int tab = 0; tab < 4; tab++) {
+            click(list, TABS[tab]);
+            assertEquals(tab, ((android.support.v4.view.ViewPager) list.findViewById(R.id.search_details_viewpage1)).getCurrentItem());
+            assertRows(list, LISTS[tab], "Q1", orders[tab]);
+        }
+        assertOpens(list, LISTS[3], rows(list, LISTS[3], "").indexOf("Q1丙"), c);
+    }
+
+    @Test
+    public void theCityPickerReturnsAHotListedOrLocatedCityToTheSearchTabAndItsFilter() throws Exception {
+        locate(31.3, 120.6, "苏州");
+        Activity main = launch();
+        click(main, R.id.tab_search);
+        click(main, R.id.search_box_layout1);
+        Activity city = next(main);
+        assertEquals("苏州", text(city, R.id.tv_Location_city2));
+        assertTrue(cities(city).indexOf("北京") < cities(city).indexOf("上海"));
+        click(city, R.id.tv_beijing);
+        reply(main, city);
+        assertEquals("北京", text(main, R.id.search_box_layout1_tv1));
+
+        click(main, R.id.search_box_layout1);
+        city = next(main);
+        ((EditText) city.findViewById(R.id.et_search_city)).setText("hang");
+        assertEquals(Collections.singletonList("杭州"), cities(city));
+        ListView list = city.findViewById(R.id.lv_hide_city);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        reply(main, city);
+        assertEquals("杭州", text(main, R.id.search_box_layout1_tv1));
+
+        click(main, R.id.search_one_layout);
+        Activity category = next(main);
+        click(category, R.id.custom_the_title_bar1_tv_6);
+        assertEquals("杭州", text(category, R.id.screen_display_layout_place_tv_2));
+        click(category, R.id.screen_display_layout_place);
+        city = next(category);
+        click(city, R.id.tv_Location_city2);
+        reply(category, city);
+        assertEquals("苏州", text(category, R.id.screen_display_layout_place_tv_2));
+    }
+
+    @Test
+    public void aTypedKeywordListsItsActivitiesInEachOrderAndNarrowsToOneType() throws Exception {
+        publish("夜跑甲", 3, 0, 24, "苏州", 0, 0);
+        publish("夜跑乙", 3, 0, 48, "苏州", 0, 0);
+        publish("夜跑丙", 2, 0, 72, "苏州", 0, 0);
+        Activity main = launch();
+        click(main, R.id.tab_search);
+        Activity results = next(search(main, "夜跑"));
+        assertEquals("夜跑", text(results, R.id.search_results_title_middle_edit));
+        assertRows(results, LISTS[0], "夜跑", "夜跑甲", "夜跑乙", "夜跑丙");
+        click(results, R.id.custom_the_title_bar_2);
+        assertRows(results, LISTS[1], "夜跑", "夜跑丙", "夜跑乙", "夜跑甲");
+
+        Activity[] created = new Activity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Application.ActivityLifecycleCallbacks.class},
+                        (proxy, method, args) -> {
+                            if (method.getName().equals("onActivityCreated")) created[0] = (Activity) args[0];
+                            return null;
+                        }));
+        click(results, R.id.search_results_title_right_image);
+        Activity types = next(results);
+        click(types, R.id.name_search_type_selection_four_layout);
+        reply(results, types);
+        waitUntil("the results again", () -> created[0] != null && created[0] != types);
+        assertRows(created[0], LISTS[0], "夜跑", "夜跑甲", "夜跑乙");
+        assertRows(created[0], LISTS[1], "夜跑", "夜跑乙", "夜跑甲");
+        click(created[0], R.id.search_results_title_left);
+        assertRows(next(search(main, "夜跑")), LISTS[0], "夜跑", "夜跑甲", "夜跑乙", "夜跑丙");
+    }
+
+    @Test
+    public void anEmptyQueryToastsAndHotTagsAndTheLastFiveSearchesSearchAgain() throws Exception {
+        publish("旅行Q3", 1, 0, 24, "苏州", 0, 0);
+        Activity main = launch();
+        click(main, R.id.tab_search);
+        Activity input = search(main, "");
+        assertEquals("请输入查询内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(input).getNextStartedActivity());
+        click(input, R.id.search_host_title_textView3);
+        Activity results = next(input);
+        assertEquals("旅行", text(results, R.id.search_results_title_middle_edit));
+        assertRows(results, LISTS[0], "旅行", "旅行Q3");
+
+        for (int i = 1; i <= 6; i++) next(search(main, "查询" + i));
+        click(main, R.id.search_box_layout2);
+        input = next(main);
+        ListView history = input.findViewById(R.id.listview_search_records);
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; i < history.getCount(); i++) kept.add(history.getItemAtPosition(i));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("查询2", "查询3", "查询4", "查询5", "查询6")), new java.util.HashSet<>(kept));
+        int at = kept.indexOf("查询2");
+        history.performItemClick(history.getAdapter().getView(at, null, history), at, at);
+        assertEquals("查询2", text(next(input), R.id.search_results_title_middle_edit));
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsACategoryByPlaceTypeFeeAndTimeAndResets() throws Exception {
+        int f1 = publish("F1", 5, 0, 72, "苏州", 0, 0);
+        publish("F2", 5, 30, 73, "苏州", 0, 0);
+        publish("F3", 5, 0, 74, "北京", 0, 0);
+        publish("F4", 5, 0, 480, "苏州", 0, 0);
+        publish("F5", 6, 0, 75, "苏州", 0, 0);
+        locate(31.3, 120.6, "苏州");
+        Activity list = category(R.id.search_two_layout);
+        click(list, R.id.custom_the_title_bar1_tv_6);
+        click(list, R.id.screen_display_layout_place);
+        Activity city = next(list);
+        click(city, R.id.tv_Location_city2);
+        reply(list, city);
+        click(list, R.id.screen_display_layout_type);
+        click(list, R.id.screen_activityType_layout_5);
+        click(list, R.id.screen_display_cost_tv_2);
+        click(list, R.id.screen_display_time_tv_4);
+        click(list, R.id.screen_display_determine);
+        assertRows(list, LISTS[0], "F", "F1");
+        assertRows(list, LISTS[3], "F", "F1");
+        assertOpens(list, LISTS[0], rows(list, LISTS[0], "").indexOf("F1"), f1);
+
+        filter(list, R.id.screen_display_cost_tv_3, R.id.screen_display_time_tv_5, R.id.screen_display_reset);
+        assertRows(list, LISTS[0], "F", "F1", "F2", "F4");
+        click(list, R.id.custom_the_title_bar1_tv_6);
+        assertEquals("苏州", text(list, R.id.screen_display_layout_place_tv_2));
+        assertEquals("体育活动", text(list, R.id.screen_display_layout_type_tv_2));
+        click(list, R.id.screen_display_determine);
+    }
+
+    @Test
+    public void eachFeeAndTimeChoiceHoldsUntilChangedInItsDrawer() throws Exception {
+        publish("G1", 6, 0, 72, "苏州", 0, 0);
+        publish("G2", 6, 30, 73, "苏州", 0, 0);
+        publish("G4", 6, 0, 480, "苏州", 0, 0);
+        Activity list = category(R.id.search_six_layout);
+        assertRows(list, LISTS[0], "G", "G1", "G2", "G4");
+        filter(list, R.id.screen_display_cost_tv_3, R.id.screen_display_time_tv_4);
+        assertRows(list, LISTS[0], "G", "G2");
+        filter(list, R.id.screen_display_cost_tv_2);
+        assertRows(list, LISTS[0], "G", "G1", "G4");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.HOUR_OF_DAY, 480);
+        click(list, R.id.custom_the_title_bar1_tv_6);
+        click(list, R.id.screen_display_time_tv_6);
+        tapDay(list, day);
+        click(list, R.id.screen_display_cost_tv_2);
+        click(list, R.id.screen_display_determine);
+        assertRows(list, LISTS[0], "G", "G4");
+    }
+
+    @Test
+    public void main3OpensAndClosesItsFilterDrawer() throws Exception {
+        Activity main3 = start(new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class));
+        DrawerLayout drawer = main3.findViewById(R.id.drawer_layout3);
+        click(main3, R.id.btn_open);
+        frame(main3);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        assertTrue(main3.findViewById(R.id.screen_display_determine).isShown());
+        click(main3, R.id.btn_close);
+        frame(main3);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END));
+    }
+}
