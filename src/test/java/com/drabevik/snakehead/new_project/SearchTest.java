@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.drabevik.snakehead.new_project.activity.search.Search_details_interfa
 import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActGenre;
 import com.drabevik.snakehead.new_project.entity_class.User;
+import com.drabevik.snakehead.new_project.entity_class.sepcialentity.SortModel;
 import com.drabevik.snakehead.new_project.util.url.NetURL;
 import com.google.gson.GsonBuilder;
 
@@ -43,11 +45,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,7 +181,7 @@ public class SearchTest extends AppTest {
         ListView list = city.findViewById(R.id.lv_hide_city);
         List<String> names = new ArrayList<>();
         for (int i = 1; i < list.getCount(); i++) {
-            names.add(((com.drabevik.snakehead.new_project.entity_class.sepcialentity.SortModel) list.getItemAtPosition(i)).getName());
+            names.add(((SortModel) list.getItemAtPosition(i)).getName());
         }
         return names;
     }
@@ -231,7 +235,7 @@ public class SearchTest extends AppTest {
                 {"Q1丙", "Q1甲", "Q1乙"}};
         for (int tab = 0; tab < 4; tab++) {
             click(list, TABS[tab]);
-            assertEquals(tab, ((android.support.v4.view.ViewPager) list.findViewById(R.id.search_details_viewpage1)).getCurrentItem());
+            assertEquals(tab, ((ViewPager) list.findViewById(R.id.search_details_viewpage1)).getCurrentItem());
             assertRows(list, LISTS[tab], "Q1", orders[tab]);
         }
         assertOpens(list, LISTS[3], rows(list, LISTS[3], "").indexOf("Q1丙"), c);
@@ -308,7 +312,7 @@ public class SearchTest extends AppTest {
         click(main, R.id.tab_search);
         Activity input = search(main, "");
         assertEquals("请输入查询内容！", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(input).getNextStartedActivity());
+        assertNull(shadowOf(input).getNextStartedActivity());
         click(input, R.id.search_host_title_textView3);
         Activity results = next(input);
         assertEquals("旅行", text(results, R.id.search_results_title_middle_edit));
@@ -320,7 +324,7 @@ public class SearchTest extends AppTest {
         ListView history = input.findViewById(R.id.listview_search_records);
         List<Object> kept = new ArrayList<>();
         for (int i = 0; i < history.getCount(); i++) kept.add(history.getItemAtPosition(i));
-        assertEquals(new java.util.HashSet<>(Arrays.asList("查询2", "查询3", "查询4", "查询5", "查询6")), new java.util.HashSet<>(kept));
+        assertEquals(new HashSet<>(Arrays.asList("查询2", "查询3", "查询4", "查询5", "查询6")), new HashSet<>(kept));
         int at = kept.indexOf("查询2");
         history.performItemClick(history.getAdapter().getView(at, null, history), at, at);
         assertEquals("查询2", text(next(input), R.id.search_results_title_middle_edit));
@@ -348,6 +352,7 @@ public class SearchTest extends AppTest {
         assertRows(list, LISTS[0], "F", "F1");
         assertRows(list, LISTS[3], "F", "F1");
         assertOpens(list, LISTS[0], rows(list, LISTS[0], "").indexOf("F1"), f1);
+        assertOpens(list, LISTS[3], rows(list, LISTS[3], "").indexOf("F1"), f1);
 
         filter(list, R.id.screen_display_cost_tv_3, R.id.screen_display_time_tv_5, R.id.screen_display_reset);
         assertRows(list, LISTS[0], "F", "F1", "F2", "F4");
