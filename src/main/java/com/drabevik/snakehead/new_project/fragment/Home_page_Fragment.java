@@ -256,7 +256,8 @@ public class Home_page_Fragment extends Fragment {
         tvHangzhou = (TextView) head.findViewById(R.id.tv_hangzhou);
         tvChengdu = (TextView) head.findViewById(R.id.tv_chengdu);
         tvLocationCity2 = (TextView) head.findViewById(R.id.tv_Location_city2);
-        lvHideCity.addHeaderView(head);
+        // Not selectable: a tap beside its buttons names no city.
+        lvHideCity.addHeaderView(head, null, false);
         myOnclickListen myonclicklisten = new myOnclickListen();
         tvBeijing.setOnClickListener(myonclicklisten);
         tvShanghai.setOnClickListener(myonclicklisten);
@@ -358,7 +359,8 @@ public class Home_page_Fragment extends Fragment {
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    lvHideCity.setSelection(position);
+                    // List positions run one ahead of adapter indexes (the header).
+                    lvHideCity.setSelection(position + lvHideCity.getHeaderViewsCount());
                 }
             }
         });

@@ -137,7 +137,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void startLoadMore() {
-        if (!mEnablePullLoad || mPullLoading) {
+        // Not while refreshing: a pull on a short list also comes to rest on the footer.
+        if (!mEnablePullLoad || mPullLoading || mPullRefreshing) {
             return;
         }
         mPullLoading = true;

@@ -54,7 +54,7 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
     }
     /**
      * When true, the next response replaces the list and re-adds the pager placeholder; when
-     * false, it is appended. onRefresh and onLoadMore set this before init runs.
+     * false, it is appended. onRefresh, onLoadMore and setCityName set this before init runs.
      */
     boolean flag = true;
 
@@ -64,6 +64,10 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
+        // A new city starts over at its first page.
+        flag = true;
+        i = 0;
+        page.setPageNo(1);
     }
 
     /**
@@ -75,7 +79,6 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
     DifferentItemAdapter<GoodSelected> goodselectAdapter;
     ImageOptions options;
     ImageOptions options2;
-    List<ImageView> imageviews = new ArrayList<>();
 
     @Nullable
     @Override
@@ -263,10 +266,11 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
     }
 
     /**
-     * Adds one ImageView per banner image and pages through them. Each view's id decides which
-     * activity its click opens.
+     * Gives the pager its own ImageView per banner image and pages through them. Each view's id
+     * decides which activity its click opens.
      */
     private void init2(ViewPager vpGoodSelected) {
+        final List<ImageView> imageviews = new ArrayList<>();
         for (int i = 0; i < imageids.length; i++) {
             ImageView imageview = new ImageView(getContext());
             // The click switch below dispatches on this id, so it must be one of the three ids

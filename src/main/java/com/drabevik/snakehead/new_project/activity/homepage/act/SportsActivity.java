@@ -89,7 +89,8 @@ public class SportsActivity extends AppCompatActivity {
                 ImageView imageView = (ImageView) head.findViewById(R.id.im_special_act);
                 imageView.setBackgroundResource(R.drawable.act3);
                 TextView textView = (TextView) head.findViewById(R.id.tv_special_act_genre_Show);
-                textView.setText(specialacts.get(0).getActgenreShow());
+                // With no activity of the genre, the header shows the genre name asked for.
+                textView.setText(specialacts.isEmpty() ? ActGenreName : specialacts.get(0).getActgenreShow());
                 // Added before setAdapter, which older Android releases require for header views.
                 lvSpecialAct.addHeaderView(head);
                 lvSpecialAct.setAdapter(new CommonAdapter<SpecialAct>(getApplicationContext(),specialacts,R.layout.item_special_act) {
