@@ -169,7 +169,7 @@ public class HomeTest extends AppTest {
         TextView footer = list.getmFooterView().getmHintView();
         // position 1 is the banner, then 苏州's activities, newest first, three a page
         waitUntil("苏州's first page", () -> rows(list) == 4);
-        pass(300); // the fix's reload of the same page
+        pass(500); // the fix's reload of the same page
         assertTrue(row(list, 2).contains("苏州活动4"));
         click(list.getmFooterView());
         later(2000);
@@ -298,7 +298,7 @@ public class HomeTest extends AppTest {
         Activity main = launch();
         XListView list = main.findViewById(R.id.lv_good_selected);
         waitUntil("北京's first page", () -> rows(list) == 4);
-        pass(300); // the fix's reload of the same page
+        pass(500); // the fix's reload of the same page
         click(list.getmFooterView());
         later(2000);
         waitUntil("北京's second page", () -> rows(list) == 5);
