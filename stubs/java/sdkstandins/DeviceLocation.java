@@ -15,7 +15,21 @@ import java.util.List;
 
 public final class DeviceLocation {
 
+    /** The Geocoder of the current application (a Robolectric ShadowGeocoder keeps its addresses per instance). */
+    private static Geocoder geocoder;
+    private static Context geocoderContext;
+
     private DeviceLocation() {
+    }
+
+    /** The application's one Geocoder, made on first use. */
+    public static Geocoder geocoder(Context context) {
+        Context app = context.getApplicationContext();
+        if (geocoder == null || geocoderContext != app) {
+            geocoder = new Geocoder(app);
+            geocoderContext = app;
+        }
+        return geocoder;
     }
 
     /**
@@ -45,7 +59,7 @@ public final class DeviceLocation {
             return Collections.emptyList();
         }
         try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(latitude, longitude, max);
+            List<Address> addresses = geocoder(context).getFromLocation(latitude, longitude, max);
             return addresses == null ? Collections.<Address>emptyList() : addresses;
         } catch (IOException | IllegalArgumentException e) {
             return Collections.emptyList();

@@ -556,6 +556,8 @@ final class PlayHttp implements HttpHandler {
         a.city = str(j, "actCity");
         a.pointX = dbl(j, "actPointX");
         a.pointY = dbl(j, "actPointY");
+        a.tel = str(j, "ziXunTel");
+        a.recommend = num(j, "actRecommend", 0);
         byte[] file = q.files.get("file");
         if (file != null && file.length > 0) a.poster = store.addFile("poster", file, q.fileNames.get("file"));
         return String.valueOf(store.addAct(a).id);

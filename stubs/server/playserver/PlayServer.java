@@ -20,12 +20,14 @@ public final class PlayServer {
     private final ExecutorService pool;
     private final ChatServer chat;
     private final SmsGateway sms;
+    private final Store store;
 
-    private PlayServer(HttpServer http, ExecutorService pool, ChatServer chat, SmsGateway sms) {
+    private PlayServer(HttpServer http, ExecutorService pool, ChatServer chat, SmsGateway sms, Store store) {
         this.http = http;
         this.pool = pool;
         this.chat = chat;
         this.sms = sms;
+        this.store = store;
     }
 
     public static PlayServer start(String bindHost, int httpPort, int chatPort, int smsPort) throws IOException {
@@ -50,7 +52,7 @@ public final class PlayServer {
         http.createContext("/Play/", new PlayHttp(store));
         http.setExecutor(pool);
         http.start();
-        return new PlayServer(http, pool, chat, sms);
+        return new PlayServer(http, pool, chat, sms, store);
     }
 
     public void stop() {
@@ -63,6 +65,15 @@ public final class PlayServer {
     /** The texts the SMS gateway received, in order: {mobile, content}. */
     public List<String[]> smsMessages() {
         return sms.messages();
+    }
+
+    /** The drafts InsertDarftServlet kept, in order: {actAllInfo, file path or null}. */
+    public List<String[]> drafts() {
+        List<String[]> list = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Store.Draft d : store.drafts) list.add(new String[]{d.info, d.file});
+        }
+        return list;
     }
 
     /** The guest's avatar: a plain solid circle on white, as a JPEG. */

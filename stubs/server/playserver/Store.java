@@ -35,9 +35,9 @@ final class Store {
     }
 
     static final class Act {
-        int id, state, cost, genreId, limit, isCreateAct, isCanGroom, topicsId, hits, shares;
+        int id, state, cost, genreId, limit, isCreateAct, isCanGroom, topicsId, hits, shares, recommend;
         User owner;
-        String name, adress, poster, describe, costName, notice, roomName, city;
+        String name, adress, poster, describe, costName, notice, roomName, city, tel;
         Date createTime, startTime, overTime, overSignupTime;
         double pointX, pointY;
     }
@@ -354,7 +354,8 @@ final class Store {
                 "costName", a.costName, "actdetialId", 0, "isCanGroom", a.isCanGroom, "actNotice", a.notice,
                 "actTopicsId", a.topicsId, "actDiscussRoomName", a.roomName, "actHitsNum", a.hits,
                 "actShareNum", a.shares, "actRegistrationNum", signUpCount(a), "actCity", a.city,
-                "actPointY", a.pointY, "actPointX", a.pointX, "actCollectionNum", collectCount(a));
+                "actPointY", a.pointY, "actPointX", a.pointX, "actCollectionNum", collectCount(a),
+                "ziXunTel", a.tel, "actRecommend", a.recommend);
     }
 
     /** entity_class.News. */

@@ -13,7 +13,7 @@ public class Act  implements Parcelable {
     /**
      * Only some fields go through writeToParcel. These come back as 0 or null in a copy rebuilt
      * from a Parcel: costName, isCanGroom, actNotice, actTopicsId, actDiscussRoomName, the hit,
-     * share, registration and collection counts, actCity and both coordinates.
+     * share, registration and collection counts, both coordinates, ziXunTel and actRecommend.
      */
     private int actId;//(活动id）
 
@@ -64,6 +64,10 @@ public class Act  implements Parcelable {
 
     private int actCollectionNum;
 
+    private String ziXunTel;//(咨询电话)
+
+    private int actRecommend;//(是否推荐到平台)
+
     public int getActCollectionNum() {
         return actCollectionNum;
     }
@@ -113,6 +117,8 @@ public class Act  implements Parcelable {
         this.actCity=actCity;
         this.actPointY=actY;
         this.actPointX=actX;
+        this.ziXunTel=ziXunTel;
+        this.actRecommend=flage1;
     }
 
     public Act() {
@@ -478,6 +484,7 @@ public class Act  implements Parcelable {
         dest.writeSerializable(this.overSignupTiem);
         dest.writeString(this.describeact);
         dest.writeInt(this.isCreateAct);
+        dest.writeString(this.actCity);
     }
 
     /**
@@ -504,6 +511,7 @@ public class Act  implements Parcelable {
         this.overSignupTiem = (Timestamp) in.readSerializable();
         this.describeact = in.readString();
         this.isCreateAct = in.readInt();
+        this.actCity = in.readString();
     }
 
     /**

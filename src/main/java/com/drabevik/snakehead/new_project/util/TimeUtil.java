@@ -44,7 +44,7 @@ public class TimeUtil {
     public static Timestamp getDtetime(String t){
         // Returns null when t does not match this pattern, because the ParseException is only
         // printed.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Timestamp t1=null;
         try
         {

@@ -294,12 +294,16 @@ public class ActivitySetActivity extends AppCompatActivity {
         edtat.setText(intent1.getStringExtra("actNotice"));
         // -1 means the extra is absent and blanks the type. 1 takes the custom name from the
         // intent, and 2 to 6 map to fixed labels in radio order. Other ids leave the label as the
-        // layout set it. tpyeflag is not set here and stays "0".
+        // layout set it. tpyeflag keeps the id passed in, so finishing without a new pick returns it.
         int actGenreId = intent1.getIntExtra("actGenreId", -1);
+        if (actGenreId > 0) {
+            tpyeflag = actGenreId + "";
+        }
         if (actGenreId == -1) {
             tvalltype.setText("");
         } else if (actGenreId == 1) {
-            tvalltype.setText(intent1.getStringExtra("zidingyizhutimingcheng"));
+            DangQianZiDingYiZhuTi = intent1.getStringExtra("zidingyizhutimingcheng");
+            tvalltype.setText(DangQianZiDingYiZhuTi);
         } else if (actGenreId == 2) {
             tvalltype.setText("邀约户外");
         } else if (actGenreId == 3) {
@@ -315,7 +319,9 @@ public class ActivitySetActivity extends AppCompatActivity {
         if (intent1.getIntExtra("isCreateAct", 0) == 0) {
             swh.setChecked(false);
         } else if (intent1.getIntExtra("isCreateAct", 0) == 1) {
+            // The switch listener is not attached yet, so flag is set here.
             swh.setChecked(true);
+            flag = "1";
         }
     }
 

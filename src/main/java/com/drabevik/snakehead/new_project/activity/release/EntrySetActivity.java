@@ -49,7 +49,7 @@ public class EntrySetActivity extends AppCompatActivity {
     String overTime=null;
     WheelMain wheelMain;
     private int year, monthOfYear, dayOfMonth, hourOfDay, minute;
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     EditText edtst;
     @Override
@@ -101,7 +101,8 @@ public class EntrySetActivity extends AppCompatActivity {
                 Log.i("EntrySetActivity", "onClick: "+stopTime+"---->"+overTime);
                 tel=edTel.getText().toString();
                 Intent intent = new Intent();
-                if (overTime != null) {
+                // An overTime of " " (length 1) means no end time is set yet: nothing to compare with.
+                if (overTime != null && overTime.length() != 1) {
                     // With both labels empty the joined text is just " ", which has length 1. That
                     // means no deadline was picked, so it is returned without comparison.
                     if (stopTime.length() == 1) {
@@ -133,18 +134,22 @@ public class EntrySetActivity extends AppCompatActivity {
      */
     public void getBaoliu(){
         Intent intent=getIntent();
-        intent.getStringExtra("overSignupTiem");
+        String overSignupTiem = intent.getStringExtra("overSignupTiem");
         intent.getStringExtra("ziXunTel");
         overTime=intent.getStringExtra("overTime");
         Log.i("EntrySetActivity", "getBaoliu: 结束时间--》"+overTime+"----");
         edTel.setText(intent.getStringExtra("ziXunTel"));
         Log.i("EntrySetActivity", "getBaoliu: ddddd"+overTime.length());
-        // A one-character overTime leaves the labels untouched. Any other value must hold a date
-        // and a time separated by a space, since s[1] is read.
-        if (overTime.length() == 1) {
+        // The labels show the deadline chosen before, else the end time. A one-character value
+        // leaves them untouched. Any other value must hold a date and a time separated by a space,
+        // since s[1] is read.
+        if (overSignupTiem == null || overSignupTiem.length() == 1) {
+            overSignupTiem = overTime;
+        }
+        if (overSignupTiem.length() == 1) {
 
         } else {
-            String[] s = overTime.split(" ");
+            String[] s = overSignupTiem.split(" ");
 
             tvsigdate.setText(s[0]);
             tvsigtime.setText(s[1]);
@@ -241,7 +246,7 @@ public class EntrySetActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         // Only text matching the pattern is parsed. Anything else, such as " " before a pick,
         // opens the wheels at the current time, and a ParseException also leaves the current time.
-        if (JudgeDate.isDate(time, "yyyy-MM-dd hh:mm")) {
+        if (JudgeDate.isDate(time, "yyyy-MM-dd HH:mm")) {
             try {
                 calendar.setTime(dateFormat.parse(time));
             } catch (ParseException e) {

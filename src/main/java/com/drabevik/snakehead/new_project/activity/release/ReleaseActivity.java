@@ -220,8 +220,8 @@ public class ReleaseActivity extends AppCompatActivity {
     Bitmap bitmap;
     /**
      * isChaRuTu: once the camera/gallery dialog sets it, every later length change in etDes gets a
-     * play-icon ImageSpan. nayigepaizhao: true once that dialog has been opened; after that,
-     * cropped images no longer go into imTupian.
+     * play-icon ImageSpan. nayigepaizhao: true once that dialog has been opened, until a poster
+     * choice clears it; while it is set, cropped images do not go into imTupian.
      */
     boolean isChaRuTu = false;
     boolean nayigepaizhao = false;
@@ -441,11 +441,11 @@ public class ReleaseActivity extends AppCompatActivity {
                 describe = etDes.getText().toString();
                 createTime = new Timestamp(System.currentTimeMillis());
                 // Each time is a "date time" string joined from the picker's text views.
-                // getDtetime parses it with "yyyy-MM-dd hh:mm".
+                // getDtetime parses it with "yyyy-MM-dd HH:mm".
                 overTime = tvEnddate.getText().toString() + " " + tvEndtime.getText().toString();
                 startTime = tvDate.getText().toString() + " " + tvTime.getText().toString();
                 // With no signup deadline chosen, signup closes when the activity ends.
-                if (overSignupTiem == null) {
+                if (overSignupTiem == null || overSignupTiem.equals(" ")) {
                     Log.i("ReleaseActivity", "onActivityResult: 哈哈");
                     overSignupTiem = overTime;
                 }
@@ -460,7 +460,7 @@ public class ReleaseActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入活动详情", Toast.LENGTH_SHORT).show();
                 } else if (describe.length() < 10) {
                     Toast.makeText(this, "活动详情写的太少了", Toast.LENGTH_SHORT).show();
-                } else if (edact.length() != 0 && describe.length() > 10 && edAds.length() == 0) {
+                } else if (edact.length() != 0 && describe.length() >= 10 && edAds.length() == 0) {
                     Toast.makeText(this, "请选择地址", Toast.LENGTH_SHORT).show();
                 } else if (overTime == null || startTime == null) {
                     Toast.makeText(this, "要输入时间哦", Toast.LENGTH_SHORT).show();
@@ -670,8 +670,8 @@ public class ReleaseActivity extends AppCompatActivity {
                             }
                         })
                         .show();
-                // Set as soon as the dialog is shown, whatever the user picks. From then on
-                // showImage leaves imTupian unchanged.
+                // Set as soon as the dialog is shown, whatever the user picks. Until a poster
+                // choice clears it, showImage leaves imTupian unchanged.
                 nayigepaizhao = true;
                 break;
             case R.id.rel_type:
@@ -715,13 +715,14 @@ public class ReleaseActivity extends AppCompatActivity {
 
     //相册和拍照的Dialog;
     public void openPhoto() {
-        // Poster picker. Both choices end in crop; the result is shown in imTupian unless
-        // nayigepaizhao is set, and is saved to file either way.
+        // Poster picker. Both choices end in crop; a choice clears nayigepaizhao, so the result
+        // is shown in imTupian and saved to file.
         new AlertDialog.Builder(this)
                 .setTitle("选择")
                 .setItems(new String[]{"拍照", "相册选择"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        nayigepaizhao = false;
                         switch (which) {
                             case 0:
                                 haha = true;
@@ -839,12 +840,20 @@ public class ReleaseActivity extends AppCompatActivity {
 
     //提交活动数据给草稿箱
     public void submitCaoGao() {
-        // Posts a draft: the poster file plus actAll as JSON. The default Gson is used, so dates
-        // are not in the publish pattern. Outcomes are only logged.
+        // Posts a draft: the poster file, when imTupian shows one, plus actAll (the form as it
+        // stands) as JSON. The default Gson is used, so dates are not in the publish pattern.
+        // Outcomes are only logged.
         String url = NetURL.url3 + "InsertDarftServlet";
         RequestParams requestParams1 = new RequestParams(url);
         requestParams1.setMultipart(true);
-        requestParams1.addBodyParameter("file", file);
+        if (imTupian.getDrawable() != null) {
+            requestParams1.addBodyParameter("file", file);
+        }
+        actAll = new ActAll(new Act(userId, edact.getText().toString(), getDtetime(tvDate.getText() + " " + tvTime.getText()),
+                getDtetime(tvEnddate.getText() + " " + tvEndtime.getText()), edAds.getText().toString(),
+                etDes.getText().toString(), new ActGenre(actGenreId), isCreateAct, groupName, actNotice, actCostName, actCost,
+                pnumuplimit, ziXunTel, overSignupTiem == null ? null : getDtetime(overSignupTiem), flage1,
+                new Timestamp(System.currentTimeMillis()), actCity, actPointX, actPointY), actdetial);
         Gson gson = new Gson();
         String actAlljson = gson.toJson(actAll);
         requestParams1.addBodyParameter("actAllInfo", actAlljson);
@@ -914,7 +923,7 @@ public class ReleaseActivity extends AppCompatActivity {
 
     /**
      * Each requestCode is matched against the literal sub-screen branches and then the photo
-     * switch. The RESULT_OK checks apply only to the literal branches.
+     * switch. The RESULT_OK checks apply to the literal branches and the camera branch.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -958,7 +967,9 @@ public class ReleaseActivity extends AppCompatActivity {
         switch (requestCode) {
             case TAKE_PHOTO:
                 //裁剪拍好的照片
-                crop(Uri.fromFile(file));
+                if (resultCode == RESULT_OK) {
+                    crop(Uri.fromFile(file));
+                }
                 break;
             case SELECT_PIC:
                 //相册选择完成之后的跳转的事件；
@@ -1022,13 +1033,13 @@ public class ReleaseActivity extends AppCompatActivity {
 
     //显示选中/裁剪的图片；
     public void showImage(Bitmap bitmap) {
-        // The image is shown in imTupian only if the inline-image dialog was never opened. It is
-        // saved to file in both cases, so a later publish uploads the last cropped image.
+        // A poster (nayigepaizhao clear) is shown in imTupian and saved to file, which publish
+        // uploads. An inline image changes neither.
         if (!nayigepaizhao) {
             imTupian.setImageBitmap(bitmap);
+            //将bitmap保存到外部文件中
+            save(bitmap);
         }
-        //将bitmap保存到外部文件中
-        save(bitmap);
     }
 
     /**
@@ -1089,10 +1100,10 @@ public class ReleaseActivity extends AppCompatActivity {
 
     //将String类型的时间转成Timestamp类型；
     public Timestamp getDtetime(String t) {
-        // Uses 12-hour "hh" and no seconds. parse(String) stops after the minutes, so a trailing
+        // Uses 24-hour "HH" and no seconds. parse(String) stops after the minutes, so a trailing
         // ":00" is ignored. Returns null when the text does not match, and callers that call
         // getTime on the result need a non-null value.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Timestamp t1 = null;
         try {
             Log.i("ReleaseActivity", "getDtetime: 进来改变了");
