@@ -120,19 +120,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * 定位回调: the city (without 市) goes to the application and the home page's drawer; the first
-     * fix also becomes the home page's city; the point goes to the nearby list and GPS.
+     * 定位回调: the point goes to the nearby list and GPS; the city (without 市) goes to the
+     * application and the home page's drawer, and the first one also becomes the home page's city.
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location.getErrorCode() != 0 || TextUtils.isEmpty(location.getCity())) {
+        if (location.getErrorCode() != 0) {
+            return;
+        }
+        GPS.getGPS().setLocation(location.getLatitude(), location.getLongitude());
+        ((novel_fragment) home.getNovelframent()).setActPointX(location.getLongitude());
+        ((novel_fragment) home.getNovelframent()).setActPointY(location.getLatitude());
+        if (TextUtils.isEmpty(location.getCity())) {
             return;
         }
         String city = location.getCity().replaceAll("市$", "");
         ((Myapplication) getApplication()).setDingwei(city);
-        GPS.getGPS().setLocation(location.getLatitude(), location.getLongitude());
-        ((novel_fragment) home.getNovelframent()).setActPointX(location.getLongitude());
-        ((novel_fragment) home.getNovelframent()).setActPointY(location.getLatitude());
         if (home.getView() == null) {
             return;
         }
