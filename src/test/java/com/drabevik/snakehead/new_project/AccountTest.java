@@ -1,28 +1,20 @@
 package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drabevik.snakehead.new_project.activity.login.ForgotPasswordActivity;
 import com.drabevik.snakehead.new_project.activity.login.LoginActivity;
 import com.drabevik.snakehead.new_project.activity.login.register;
 import com.drabevik.snakehead.new_project.entity_class.User;
 import com.drabevik.snakehead.new_project.myapplication.Myapplication;
-import com.drabevik.snakehead.new_project.util.url.NetURL;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,40 +42,8 @@ public class AccountTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static User user() {
         return ((Myapplication) RuntimeEnvironment.getApplication()).getUser_2();
-    }
-
-    private void logIn(Activity login, String name, String passwd) {
-        type(login, R.id.username, name);
-        type(login, R.id.password, passwd);
-        click(login, R.id.loginbutton);
-        waitUntil("login", login::isFinishing);
-    }
-
-    /** Registers a user through the backend's Register endpoint. */
-    private static void register(String name, String passwd) throws Exception {
-        URL url = new URL(NetURL.url3 + "Register?userName=" + URLEncoder.encode(name, "UTF-8")
-                + "&passWord=" + URLEncoder.encode(passwd, "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        try (InputStream in = c.getInputStream()) {
-            assertEquals("注册成功", new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Brings the main screen back to the front, as when the screen it started finishes. */
-    private void backToMain() {
-        Instrumentation i = new Instrumentation();
-        i.callActivityOnPause(main);
-        i.callActivityOnStop(main);
-        i.callActivityOnRestart(main);
-        i.callActivityOnStart(main);
-        i.callActivityOnResume(main);
-        idle();
     }
 
     @Test
@@ -95,7 +55,7 @@ public class AccountTest extends AppTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李雷", user().getUserName());
         assertTrue(user().getUserId() != 1);
-        backToMain();
+        reshow(main);
         waitUntil("name shown", () -> text(main, R.id.participants_username).equals("李雷"));
 
         Activity again = start(new Intent(main, LoginActivity.class));

@@ -13,18 +13,10 @@ import android.widget.TextView;
 
 import com.drabevik.snakehead.new_project.activity.login.LoginActivity;
 import com.drabevik.snakehead.new_project.entity_class.Act;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +30,7 @@ public class CircleTest extends AppTest {
     /** C1: a user sees the activities of the users they follow, newest first; a tap opens the details. */
     @Test
     public void followsActivitiesOpenTheirDetails() throws Exception {
-        int ann = user("ann1"), bob = user("bob1"), cid = user("cid1");
+        int ann = register("ann1"), bob = register("bob1"), cid = register("cid1");
         act(bob, "读书会", null);
         int hike = act(bob, "周末徒步", null);
         act(cid, "不关注的活动", null);
@@ -67,7 +59,7 @@ public class CircleTest extends AppTest {
         click(guest, R.id.tv_circle_message);
         assertTrue(guest.findViewById(R.id.re_chat_not_log).isShown());
 
-        user("dan1");
+        register("dan1");
         Activity main = circle("dan1");
         waitUntil("no follows", () -> main.findViewById(R.id.re_mei_you_guan_zhu).isShown());
         assertFalse(main.findViewById(R.id.re_not_log).isShown());
@@ -78,7 +70,7 @@ public class CircleTest extends AppTest {
     /** C1, C2: pulling a list down loads it again and the header ends as done, not failed. */
     @Test
     public void pullReloadsBothLists() throws Exception {
-        int eve = user("eve1"), fay = user("fay1");
+        int eve = register("eve1"), fay = register("fay1");
         signUp(act(fay, "晨跑", "晨跑群"), eve);
         follow(eve, fay);
         Activity main = circle("eve1");
@@ -103,7 +95,7 @@ public class CircleTest extends AppTest {
     /** C2: the rooms of the activities I created or signed up for; a tap opens that room's chat. */
     @Test
     public void myRoomsOpenTheirChat() throws Exception {
-        int gus = user("gus1"), hal = user("hal1");
+        int gus = register("gus1"), hal = register("hal1");
         int walk = act(hal, "城市漫步", "漫步群");
         signUp(walk, gus);
         act(gus, "茶会", "茶会群");
@@ -124,7 +116,7 @@ public class CircleTest extends AppTest {
      */
     @Test
     public void chatReachesEveryOpenChatOfTheRoom() throws Exception {
-        int ida = user("ida1"), jon = user("jon1");
+        int ida = register("ida1"), jon = register("jon1");
         signUp(act(ida, "读诗会", "诗社"), jon);
         Activity ours = openChat("ida1", "诗社|");
         Activity theirs = openChat("jon1", "诗社|");
@@ -156,7 +148,7 @@ public class CircleTest extends AppTest {
     /** C4: the chat's menu shows the organiser and the signed-up members, narrowed by name; clear restores them. */
     @Test
     public void membersNarrowByNameAndClear() throws Exception {
-        int kim = user("kim1"), lea = user("lea1"), leo = user("leo1");
+        int kim = register("kim1"), lea = register("lea1"), leo = register("leo1");
         int act = act(kim, "桌游夜", "桌游群");
         signUp(act, lea);
         signUp(act, leo);
@@ -194,11 +186,7 @@ public class CircleTest extends AppTest {
 
     /** Logs in on the login screen, then starts the app and opens the circle tab. */
     private Activity circle(String name) throws Exception {
-        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.username)).setText(name);
-        ((EditText) login.findViewById(R.id.password)).setText("pw");
-        click(login, R.id.loginbutton);
-        waitUntil("login", login::isFinishing);
+        logIn(start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), name, "pw");
         Activity main = launch();
         click(main, R.id.tab_circle);
         return main;
@@ -240,46 +228,9 @@ public class CircleTest extends AppTest {
         idle();
     }
 
-    // ---- data through the backend's endpoints
-
-    private static int user(String name) throws Exception {
-        call("GET", "Register", "userName", name, "passWord", "pw");
-        String json = call("GET", "LoginServlet", "userFlag", "huoquuser", "userName", name, "userPasswd", "pw");
-        return JsonParser.parseString(json).getAsJsonObject().get("userId").getAsInt();
-    }
-
     /** Publishes an activity, with a discussion room when a room name is given. */
-    private static int act(int owner, String name, String room) throws Exception {
-        return Integer.parseInt(call("POST", "InsertActServlet", "act", "{\"userId\":{\"userId\":" + owner
-                + "},\"actName\":\"" + name + "\",\"isCreateAct\":" + (room == null ? 0 : 1)
-                + ",\"actDiscussRoomName\":\"" + room + "\"}"));
-    }
-
-    private static void signUp(int act, int user) throws Exception {
-        call("POST", "Insert_Sign_Servlet", "signup",
-                "{\"sigActId\":{\"actId\":" + act + "},\"signUserId\":{\"userId\":" + user + "}}");
-    }
-
-    private static void follow(int user, int followed) throws Exception {
-        call("POST", "FollowiSevlet", "userId", "" + user, "useridFollowId", "" + followed, "biaoji", "1");
-    }
-
-    private static String call(String method, String endpoint, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        String base = "http://" + System.getProperty("netUrl.host") + ":8080/Play/" + endpoint;
-        HttpURLConnection c = (HttpURLConnection) new URL(method.equals("GET") ? base + "?" + form : base).openConnection();
-        c.setRequestMethod(method);
-        if (method.equals("POST")) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) out.write(b);
-        }
-        return out.toString("UTF-8");
+    private static int act(int owner, String name, String room) {
+        return publish("{\"userId\":{\"userId\":" + owner + "},\"actName\":\"" + name + "\",\"isCreateAct\":"
+                + (room == null ? 0 : 1) + ",\"actDiscussRoomName\":\"" + room + "\"}");
     }
 }

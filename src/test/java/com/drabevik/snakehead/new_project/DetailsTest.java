@@ -1,17 +1,11 @@
 package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
-import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -24,7 +18,6 @@ import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActGenre;
 import com.drabevik.snakehead.new_project.entity_class.ActivityList;
 import com.drabevik.snakehead.new_project.entity_class.User;
-import com.drabevik.snakehead.new_project.util.url.NetURL;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.zxing.BinaryBitmap;
@@ -33,26 +26,12 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,42 +43,24 @@ public class DetailsTest extends AppTest {
     private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static int users;
 
-    private static String http(String path, byte[] body, String type) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(NetURL.url3 + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body);
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString("UTF-8");
-        }
-    }
-
     /** A user registered through the Register endpoint (the phone is the name), read back as the login does. */
     private static User organizer() throws Exception {
         String phone = "1380000000" + users++;
-        http("Register?userName=" + phone + "&passWord=pw", null, null);
-        return GSON.fromJson(http("LoginServlet?userFlag=huoquuser&userName=" + phone + "&userPasswd=pw", null, null), User.class);
+        register(phone, "pw");
+        return GSON.fromJson(userJson(phone), User.class);
     }
 
     /** Publishes an activity of type 1 at (31.28, 120.75) as ReleaseActivity does: multipart part "act". */
-    private static int publish(User owner, String name, int cost) throws Exception {
+    private static int publish(User owner, String name, int cost) {
         Timestamp start = new Timestamp(System.currentTimeMillis() + 86_400_000L);
         Act act = new Act(owner, name, start, new Timestamp(start.getTime() + 7_200_000L), "星海街9号", "一起" + name,
                 new ActGenre(1), 0, null, null, cost == 0 ? null : "门票", cost, -1, owner.getUserTelnumber(), start, 0,
                 new Timestamp(System.currentTimeMillis()), "苏州", 120.75, 31.28);
-        String body = "--b\r\nContent-Disposition: form-data; name=\"act\"\r\n\r\n" + GSON.toJson(act) + "\r\n--b--\r\n";
-        return Integer.parseInt(http("InsertActServlet", body.getBytes(StandardCharsets.UTF_8), "multipart/form-data; boundary=b"));
+        return publish(GSON.toJson(act));
     }
 
-    private static void comment(User user, int actId, String text) throws Exception {
-        http("InsertDiscussContentServlet", ("userId=" + user.getUserId() + "&actId=" + actId + "&inputContentTL="
-                + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8), "application/x-www-form-urlencoded");
+    private static void comment(User user, int actId, String text) {
+        http("POST", "InsertDiscussContentServlet", "userId", "" + user.getUserId(), "actId", "" + actId, "inputContentTL", text);
     }
 
     /** From the launcher: the Search tab, the first category, then the activity's row. */
@@ -123,27 +84,8 @@ public class DetailsTest extends AppTest {
         return -1;
     }
 
-    /** Starts what the activity asked for once its intent went through a Parcel, as between processes. */
-    private Activity sent(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        copy.setExtrasClassLoader(getClass().getClassLoader());
-        return start(copy);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String text(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static View in(PopupWindow p, int id) {
@@ -294,7 +236,7 @@ public class DetailsTest extends AppTest {
         click(again, R.id.search_details_layout_1_3_1_2_tv_1);
         assertEquals("+关注", text(again, R.id.search_details_layout_1_3_1_2_tv_1));
         waitUntil("unfollowed", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(http("SelectFollowiDataServlet?userId=1", new byte[0], "text/plain").contains(org.getUserName()));
+        assertFalse(http("POST", "SelectFollowiDataServlet?userId=1").contains(org.getUserName()));
     }
 
     @Test
@@ -348,31 +290,9 @@ public class DetailsTest extends AppTest {
         assertEquals("haha回复:" + org.getUserName() + ":好", text(list, 0, R.id.tv_comment_content_and_huifu_name));
     }
 
-    /** Robolectric keeps a Geocoder's answer per instance; here every Geocoder the app makes names the city. */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address place = new Address(Locale.CHINA);
-            place.setLocality("苏州市");
-            return Collections.singletonList(place);
-        }
-    }
-
     @Test
-    @Config(shadows = CityGeocoder.class)
     public void navigationRunsFromTheFixToTheActivity() throws Exception {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.3);
-        fix.setLongitude(120.6);
-        fix.setTime(System.currentTimeMillis());
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        locate(31.3, 120.6, "苏州");
         publish(organizer(), "骑行", 0);
         Activity d = details("骑行");
         click(d, R.id.search_details_layout_1_2_2);

@@ -1,14 +1,9 @@
 package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -30,19 +25,8 @@ import com.drabevik.snakehead.new_project.myapplication.Myapplication;
 import com.drabevik.snakehead.new_project.service.customgps.GPS;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -51,55 +35,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H1-H3: the home page's lists, themed lists and city drawer, fed by the location fix. */
-@Config(shadows = HomeTest.CityGeocoder.class)
 public class HomeTest extends AppTest {
 
-    /** Geocoder of the tests' device: every point lies in the city set by locate(). */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        static String city;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address place = new Address(Locale.CHINA);
-            place.setLocality(city + "市");
-            place.setLatitude(latitude);
-            place.setLongitude(longitude);
-            return Collections.singletonList(place);
-        }
-    }
-
     /** Publishes an activity through InsertActServlet as ReleaseActivity sends it; answers its id. */
-    private static int publish(String name, String city, String start, int genre, double lon, double lat) throws Exception {
+    private static int publish(String name, String city, String start, int genre, double lon, double lat) {
         String act = String.format(Locale.US, "{\"userId\":{\"userId\":1},\"actName\":\"%s\",\"actCity\":\"%s\","
                 + "\"actAdress\":\"%s路1号\",\"actstartTime\":\"%s\",\"actGenreId\":{\"actGenreId\":%d},"
                 + "\"actPointX\":%f,\"actPointY\":%f,\"describeact\":\"%s的介绍\"}", name, city, city, start, genre, lon, lat, name);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("netUrl.host")
-                + ":8080/Play/InsertActServlet").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("--b0undary\r\nContent-Disposition: form-data; name=\"act\"\r\n\r\n" + act
-                    + "\r\n--b0undary--\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return Integer.parseInt(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
-        }
-    }
-
-    /** The device is at (lat, lon) in the given city. */
-    private static void locate(String city, double lat, double lon) {
-        Context context = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        CityGeocoder.city = city;
+        return publish(act);
     }
 
     /** The texts and hints a row of the list shows. */
@@ -154,16 +97,12 @@ public class HomeTest extends AppTest {
         assertEquals(actId, intent.getIntExtra("actId", 0));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void goodSelectedPagesTheCityOfTheFix() throws Exception {
         int[] ids = new int[5];
         for (int i = 1; i <= 4; i++) ids[i] = publish("苏州活动" + i, "苏州", "2030-07-0" + i + " 10:00:00", 1, 120.6, 31.3);
         publish("上海活动", "上海", "2030-07-05 10:00:00", 1, 121.4, 31.2);
-        locate("苏州", 31.3, 120.6);
+        locate(31.3, 120.6, "苏州");
         Activity main = launch();
         XListView list = main.findViewById(R.id.lv_good_selected);
         TextView footer = list.getmFooterView().getmHintView();
@@ -196,7 +135,7 @@ public class HomeTest extends AppTest {
         int sunday = publish("杭州周日", "杭州", "2030-06-02 15:30:00", 1, 120.2, 30.3);
         publish("杭州周三", "杭州", "2030-06-05 09:00:00", 1, 120.2, 30.3);
         publish("南京周六", "南京", "2030-06-01 09:00:00", 1, 118.8, 32.1);
-        locate("杭州", 30.3, 120.2);
+        locate(30.3, 120.2, "杭州");
         Activity main = launch();
         click(main, R.id.tv_weekend);
         XListView list = main.findViewById(R.id.lv_weekend);
@@ -218,7 +157,7 @@ public class HomeTest extends AppTest {
         publish("五公里外", "成都", "2030-06-03 10:00:00", 1, lon, lat + 0.045);
         int near = publish("一公里外", "成都", "2030-06-04 10:00:00", 1, lon, lat + 0.009);
         publish("百公里外", "绵阳", "2030-06-04 10:00:00", 1, lon, lat + 1.0);
-        locate("成都", lat, lon);
+        locate(lat, lon, "成都");
         Activity main = launch();
         // the fix reached the callback
         assertEquals("成都", ((Myapplication) main.getApplication()).getDingwei());
@@ -239,7 +178,7 @@ public class HomeTest extends AppTest {
     @Test
     public void bannerOpensTheThemedLists() throws Exception {
         int party = publish("夏夜聚会", "广州", "2030-06-08 19:00:00", 3, 113.3, 23.1);
-        locate("广州", 23.1, 113.3);
+        locate(23.1, 113.3, "广州");
         Activity main = launch();
         waitUntil("banner", () -> main.findViewById(R.id.dinner_party) != null);
         click(main, R.id.dinner_party);
@@ -294,7 +233,7 @@ public class HomeTest extends AppTest {
         for (int i = 1; i <= 4; i++) publish("北京活动" + i, "北京", "2030-08-0" + i + " 10:00:00", 1, 116.4, 39.9);
         publish("长沙活动", "长沙", "2030-08-01 10:00:00", 1, 112.9, 28.2);
         publish("深圳活动", "深圳", "2030-08-01 10:00:00", 1, 114.1, 22.5);
-        locate("北京", 39.9, 116.4);
+        locate(39.9, 116.4, "北京");
         Activity main = launch();
         XListView list = main.findViewById(R.id.lv_good_selected);
         waitUntil("北京's first page", () -> rows(list) == 4);
@@ -332,7 +271,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void cityListGroupsByPinyin() throws Exception {
-        locate("上海", 31.2, 121.4);
+        locate(31.2, 121.4, "上海");
         Activity main = launch();
         openDrawer(main);
         ListView cities = main.findViewById(R.id.lv_hide_city);

@@ -2,7 +2,6 @@ package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,27 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drabevik.snakehead.new_project.popuwindow.time.choose.WheelView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,54 +35,18 @@ public class PersonalTest extends AppTest {
 
     // ---- data through the backend's endpoints
 
-    private static String http(String method, String endpoint, String... kv) {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        }
-        String url = "http://" + System.getProperty("netUrl.host") + ":8080/Play/" + endpoint;
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(method.equals("GET") ? url + "?" + form : url).openConnection();
-            c.setRequestMethod(method);
-            if (method.equals("POST")) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** Registers a user (password "pw") and answers the id. */
-    private static int register(String name) {
-        http("GET", "Register", "userName", name, "passWord", "pw");
-        return Integer.parseInt(field(name, "userId"));
-    }
-
     /** A field of the named user as the server keeps it; null for no such user or field. */
     private static String field(String name, String key) {
-        JsonElement user = JsonParser.parseString(http("GET", "LoginServlet", "userFlag", "huoquuser", "userName", name,
-                "userPasswd", "pw"));
+        JsonElement user = JsonParser.parseString(userJson(name));
         return user.isJsonObject() && user.getAsJsonObject().has(key) ? user.getAsJsonObject().get(key).getAsString() : null;
     }
 
     /** Publishes an activity created the given days ago, running from tomorrow to the day after. */
     private static int act(int owner, String name, int createdDaysAgo) {
         long now = System.currentTimeMillis();
-        return Integer.parseInt(http("POST", "InsertActServlet", "act", String.format(
+        return publish(String.format(
                 "{\"userId\":{\"userId\":%d},\"actName\":\"%s\",\"createTime\":%d,\"actstartTime\":%d,\"overTime\":%d}",
-                owner, name, now - createdDaysAgo * DAY, now + DAY, now + 2 * DAY)));
-    }
-
-    private static void signUp(int act, int user) {
-        http("POST", "Insert_Sign_Servlet", "signup", "{\"sigActId\":{\"actId\":" + act + "},\"signUserId\":{\"userId\":" + user + "}}");
-    }
-
-    private static void follow(int user, int followed) {
-        http("POST", "FollowiSevlet", "userId", "" + user, "useridFollowId", "" + followed, "biaoji", "1");
+                owner, name, now - createdDaysAgo * DAY, now + DAY, now + 2 * DAY));
     }
 
     // ---- the app's screens
@@ -105,24 +56,25 @@ public class PersonalTest extends AppTest {
         Activity main = launch();
         click(main, R.id.tab_personal);
         click(main, R.id.participants_people_center);
-        Activity login = next(main);
-        ((EditText) login.findViewById(R.id.username)).setText(name);
-        ((EditText) login.findViewById(R.id.password)).setText("pw");
-        click(login, R.id.loginbutton);
-        waitUntil("login", login::isFinishing);
+        logIn(next(main), name, "pw");
         reshow(main);
         return main;
     }
 
-    /** The activity comes back to the front (stopped and started again), as after a child screen. */
-    private static void reshow(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnStop(activity);
-        instrumentation.callActivityOnRestart(activity);
-        instrumentation.callActivityOnStart(activity);
-        instrumentation.callActivityOnResume(activity);
-        idle();
+    /** The profile editor, opened from the personal centre's profile row once my name shows there. */
+    private Activity editor(Activity main, String name) throws Exception {
+        waitUntil("my name", () -> text(main, R.id.participants_username).equals(name));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(main, R.id.participants_people_center);
+        return next(main);
+    }
+
+    /** Types a new name into the editor's name dialog and confirms. */
+    private void rename(Activity editor, String name) {
+        click(editor, R.id.re_ni_cehng);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.username_edit)).setText(name);
+        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The organizer view's entry, after the organizer switch. */
@@ -136,14 +88,6 @@ public class PersonalTest extends AppTest {
     private static void returnTo(Activity caller, Activity child) {
         shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int rows(Activity activity, int list) {
@@ -173,10 +117,7 @@ public class PersonalTest extends AppTest {
     public void profileEditorChangesAvatarNameSexBirthdayAndArea() throws Exception {
         register("13900000001");
         Activity main = loginAs("13900000001");
-        waitUntil("my name", () -> text(main, R.id.participants_username).equals("13900000001"));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(main, R.id.participants_people_center);
-        Activity editor = next(main);
+        Activity editor = editor(main, "13900000001");
 
         click(editor, R.id.re_person_zi_body);
         click(popup().getContentView().findViewById(R.id.re_chang_user_body_xuan));
@@ -190,10 +131,7 @@ public class PersonalTest extends AppTest {
         waitUntil("avatar uploaded", () -> !"images/logo3.jpg".equals(field("13900000001", "userBody")));
         assertTrue(http("GET", field("13900000001", "userBody")).length() > 0);
 
-        click(editor, R.id.re_ni_cehng);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.username_edit)).setText("Tom");
-        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        rename(editor, "Tom");
         click(editor, R.id.re_person_sex);
         click(popup().getContentView().findViewById(R.id.re_chang_user_sex_nv));
         click(popup().getContentView().findViewById(R.id.re_update_sex_queding));
@@ -223,11 +161,7 @@ public class PersonalTest extends AppTest {
         int id = register("13900000002");
         http("POST", "UpdateUserDataServlet", "biaoji", "1", "user", "{\"userId\":" + id
                 + ",\"userSex\":\"女\",\"userBirthday\":\"1990-05-20\",\"userAdressQu\":\"苏州\"}");
-        Activity main = loginAs("13900000002");
-        waitUntil("my name", () -> text(main, R.id.participants_username).equals("13900000002"));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(main, R.id.participants_people_center);
-        Activity editor = next(main);
+        Activity editor = editor(loginAs("13900000002"), "13900000002");
         assertEquals("女", ((TextView) editor.findViewById(R.id.tv_zi_liao_sex)).getHint().toString());
 
         click(editor, R.id.re_person_chu_sheng);
@@ -244,10 +178,7 @@ public class PersonalTest extends AppTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(editor).receiveResult(crop, Activity.RESULT_CANCELED, null);
 
-        click(editor, R.id.re_ni_cehng);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.username_edit)).setText("Ann");
-        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        rename(editor, "Ann");
         waitUntil("renamed", () -> field("Ann", "userName") != null);
         assertEquals("女", field("Ann", "userSex"));
         assertEquals("1990-05-20", field("Ann", "userBirthday"));

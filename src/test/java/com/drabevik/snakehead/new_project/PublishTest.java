@@ -2,15 +2,11 @@ package com.drabevik.snakehead.new_project;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -25,7 +21,6 @@ import android.widget.TextView;
 import com.drabevik.snakehead.new_project.activity.ReleaseMainActivity;
 import com.drabevik.snakehead.new_project.activity.release.ReleaseActivity;
 import com.drabevik.snakehead.new_project.popuwindow.time.choose.WheelView;
-import com.drabevik.snakehead.new_project.util.url.NetURL;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -39,16 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Locale;
-
-import sdkstandins.DeviceLocation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,20 +56,15 @@ public class PublishTest extends AppTest {
     /** The device: storage mounted, permissions granted, a location fix and the address there. */
     @Before
     public void device() {
-        Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.17);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "文三路90号");
         address.setFeatureName("东部软件园");
         address.setLocality("杭州");
-        shadowOf(DeviceLocation.geocoder(app)).setFromLocation(Collections.singletonList(address));
+        locate(30.25, 120.17, address);
     }
 
     /** The Release tab's button opens the publish form. */
@@ -138,13 +120,9 @@ public class PublishTest extends AppTest {
         ((TextView) view).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Turns the wheels of the open picker (years from 1900) to the date and time, then OK. */
     private static void pick(int year, int month, int day, int hour, int minute) {
-        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View v = popup().getContentView();
         ((WheelView) v.findViewById(R.id.year)).setCurrentItem(year - 1900);
         ((WheelView) v.findViewById(R.id.month)).setCurrentItem(month - 1);
         ((WheelView) v.findViewById(R.id.day)).setCurrentItem(day - 1);
@@ -164,27 +142,21 @@ public class PublishTest extends AppTest {
         pick(YEAR, 5, 6, endHour, 30);
     }
 
-    private static String post(String endpoint, String... params) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(NetURL.url3 + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    /** On the kind sub-screen: turns the discussion room on, names it and picks the activity type. */
+    private void roomAndType(Activity set, String room, int kind) {
+        ((Switch) set.findViewById(R.id.sw_act)).setChecked(true);
+        type(dialog().findViewById(R.id.username_edit), room);
+        button(AlertDialog.BUTTON_POSITIVE);
+        click(set, R.id.rel_actype);
+        dialog().findViewById(kind).performClick();
+        button(AlertDialog.BUTTON_POSITIVE);
     }
 
-    /** The intent as the system hands it over: through a Parcel. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setExtrasClassLoader(PublishTest.class.getClassLoader());
-        return copy;
+    /** On the entry sub-screen: sets the sign-up deadline to May 6 at the hour and confirms. */
+    private void deadline(Activity entry, int hour) {
+        click(entry, R.id.rel_stime);
+        pick(YEAR, 5, 6, hour, 0);
+        click(entry, R.id.btn_cw);
     }
 
     @Test
@@ -219,12 +191,7 @@ public class PublishTest extends AppTest {
         assertEquals("文三路90号 东部软件园", text(form, R.id.ed_ads));
 
         Activity set = sub(R.id.rel_type);
-        ((Switch) set.findViewById(R.id.sw_act)).setChecked(true);
-        type(dialog().findViewById(R.id.username_edit), "夜跑群");
-        button(AlertDialog.BUTTON_POSITIVE);
-        click(set, R.id.rel_actype);
-        dialog().findViewById(R.id.rb_ti_yu_huo_dong).performClick();
-        button(AlertDialog.BUTTON_POSITIVE);
+        roomAndType(set, "夜跑群", R.id.rb_ti_yu_huo_dong);
         type(set.findViewById(R.id.et_att), "穿跑鞋");
         click(set, R.id.btn_w);
         back(set);
@@ -245,7 +212,7 @@ public class PublishTest extends AppTest {
 
         click(form, R.id.btn_fabu);
         waitUntil("the success screen", () -> shadowOf(form).peekNextStartedActivity() != null);
-        Activity success = start(parcelled(shadowOf(form).getNextStartedActivity()));
+        Activity success = sent(form);
         assertEquals("西湖夜跑", text(success, R.id.item_list_activity_name));
         assertEquals("05-06 12:30", text(success, R.id.item_list_tv_activity_time));
         assertEquals("杭州", text(success, R.id.item_list_tv_activity_area));
@@ -255,7 +222,7 @@ public class PublishTest extends AppTest {
         waitUntil("the details", () -> text(details, R.id.tv_act_details_actName).equals("西湖夜跑"));
 
         String id = "" + success.getIntent().getIntExtra("actId", 0);
-        JsonObject act = JsonParser.parseString(post("QueryActFor_xiang_qing", "actId", id)).getAsJsonObject();
+        JsonObject act = JsonParser.parseString(http("POST", "QueryActFor_xiang_qing", "actId", id)).getAsJsonObject();
         assertEquals(5, act.getAsJsonObject("actGenreId").get("actGenreId").getAsInt());
         assertEquals("夜跑群", act.get("actDiscussRoomName").getAsString());
         assertEquals(30, act.get("pnumuplimit").getAsInt());
@@ -263,7 +230,7 @@ public class PublishTest extends AppTest {
         assertEquals("13800000000", act.get("ziXunTel").getAsString());
         assertEquals(1, act.get("actRecommend").getAsInt());
         assertTrue(act.get("actPoster").getAsString().endsWith(".jpg"));
-        assertTrue(post("DissRoomServlet?userId=1").contains("\"actDiscussRoomName\":\"夜跑群\""));
+        assertTrue(http("POST", "DissRoomServlet?userId=1").contains("\"actDiscussRoomName\":\"夜跑群\""));
 
         click(main, R.id.tab_search);
         click(main, R.id.search_five_layout);
@@ -291,8 +258,7 @@ public class PublishTest extends AppTest {
     public void voucherPromptOpensTheForm() throws Exception {
         String act = "{\"userId\":{\"userId\":1},\"actName\":\"晨练\",\"actGenreId\":{\"actGenreId\":6},"
                 + "\"actstartTime\":\"" + YEAR + "-05-06 07:00:00\",\"overTime\":\"" + YEAR + "-05-06 08:00:00\"}";
-        String id = post("InsertActServlet", "act", act);
-        post("Insert_Sign_Servlet", "signup", "{\"sigActId\":{\"actId\":" + id + "},\"signUserId\":{\"userId\":1}}");
+        signUp(publish(act), 1);
         Activity main = launch();
         click(main, R.id.tab_search);
         click(main, R.id.search_six_layout);
@@ -303,8 +269,7 @@ public class PublishTest extends AppTest {
         Activity details = next(type);
         waitUntil("the sign-up state", () -> text(details, R.id.but_act_registration).equals("已经报名"));
         click(details, R.id.but_act_registration);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.but_chakan_baoming_pingzheng).performClick();
+        popup().getContentView().findViewById(R.id.but_chakan_baoming_pingzheng).performClick();
         Activity voucher = next(details);
         click(voucher, R.id.rb_ping_zheng_fb);
         Activity prompt = next(voucher);
@@ -351,22 +316,16 @@ public class PublishTest extends AppTest {
     public void deadlineMayNotFallAfterTheEnd() throws Exception {
         ReleaseActivity form = openForm();
         Activity entry = sub(R.id.rel_enter);
-        click(entry, R.id.rel_stime);
-        pick(YEAR, 5, 6, 11, 0);
-        click(entry, R.id.btn_cw);
+        deadline(entry, 11);
         back(entry);
 
         fill(form, "每周三晚上沿西湖跑十公里", YEAR, 10, 12);
         entry = sub(R.id.rel_enter);
         assertEquals(YEAR + "-05-06 11:00", text(entry, R.id.tv_sigdate) + " " + text(entry, R.id.tv_sigtime));
-        click(entry, R.id.rel_stime);
-        pick(YEAR, 5, 6, 13, 0);
-        click(entry, R.id.btn_cw);
+        deadline(entry, 13);
         assertEquals("截止报名要在活动结束时间之钱", ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
-        click(entry, R.id.rel_stime);
-        pick(YEAR, 5, 6, 11, 0);
-        click(entry, R.id.btn_cw);
+        deadline(entry, 11);
         assertTrue(entry.isFinishing());
     }
 
@@ -387,12 +346,7 @@ public class PublishTest extends AppTest {
         assertEquals("不限定人数", limit.getText() + "" + limit.getHint());
 
         Activity set = sub(R.id.rel_type);
-        ((Switch) set.findViewById(R.id.sw_act)).setChecked(true);
-        type(dialog().findViewById(R.id.username_edit), "读书群");
-        button(AlertDialog.BUTTON_POSITIVE);
-        click(set, R.id.rel_actype);
-        dialog().findViewById(R.id.rb_zu_zhi_ju_hui).performClick();
-        button(AlertDialog.BUTTON_POSITIVE);
+        roomAndType(set, "读书群", R.id.rb_zu_zhi_ju_hui);
         click(set, R.id.btn_w);
         assertEquals("请输入注意事项", ShadowToast.getTextOfLatestToast());
         type(set.findViewById(R.id.et_att), "带一本书");

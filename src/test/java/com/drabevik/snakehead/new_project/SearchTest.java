@@ -2,14 +2,9 @@ package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -25,21 +20,13 @@ import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActGenre;
 import com.drabevik.snakehead.new_project.entity_class.User;
 import com.drabevik.snakehead.new_project.entity_class.sepcialentity.SortModel;
-import com.drabevik.snakehead.new_project.util.url.NetURL;
 import com.google.gson.GsonBuilder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +34,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,66 +42,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Q1-Q4: categories and their sort tabs, the city picker, keyword search and the filter drawer. */
-@Config(shadows = SearchTest.CityGeocoder.class)
 public class SearchTest extends AppTest {
-
-    /** Geocoder naming one city for every point (Robolectric's keeps its answer per instance). */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        static String city;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lon, int max) {
-            Address place = new Address(Locale.CHINA);
-            place.setLocality(city + "市");
-            return Collections.singletonList(place);
-        }
-    }
 
     private static final int[] TABS = {R.id.custom_the_title_bar1_tv_1, R.id.custom_the_title_bar1_tv_2,
             R.id.custom_the_title_bar1_tv_3, R.id.custom_the_title_bar1_tv_4};
     private static final int[] LISTS = {R.id.the_default_listView, R.id.the_latest_listView,
             R.id.the_hottest_listView, R.id.near_listView};
 
-    private static String http(String endpoint, String type, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(NetURL.url3 + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", type);
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** Publishes through InsertActServlet as ReleaseActivity does, starting hours from now; answers the id. */
-    private static int publish(String name, int type, int cost, int hours, String city, double lat, double lon) throws Exception {
+    private static int publish(String name, int type, int cost, int hours, String city, double lat, double lon) {
         Timestamp start = new Timestamp(System.currentTimeMillis() + hours * 3600_000L);
         Act act = new Act(new User(1, "haha", "images/logo3.jpg"), name, start, new Timestamp(start.getTime() + 3600_000L),
                 city + "公园", "", new ActGenre(type), 0, null, null, cost > 0 ? "门票" : null, cost, -1,
                 "13800000000", null, 0, null, city, lon, lat);
-        String json = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(act);
-        return Integer.parseInt(http("InsertActServlet", "multipart/form-data; boundary=b",
-                "--b\r\nContent-Disposition: form-data; name=\"act\"\r\n\r\n" + json + "\r\n--b--\r\n"));
-    }
-
-    private static void signUp(int actId) throws Exception {
-        String json = "{\"sigActId\":{\"actId\":" + actId + "},\"signUserId\":{\"userId\":1}}";
-        http("Insert_Sign_Servlet", "application/x-www-form-urlencoded", "signup=" + URLEncoder.encode(json, "UTF-8"));
-    }
-
-    /** The device's fix and the city Geocoder names for it. */
-    private static void locate(double lat, double lon, String city) {
-        Context context = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        CityGeocoder.city = city;
+        return publish(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(act));
     }
 
     /** The names on a list's rows that start with prefix, as the rows show them. */
@@ -145,10 +85,6 @@ public class SearchTest extends AppTest {
         shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
                 shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The row at position of a list opens the details of actId. */
@@ -227,7 +163,7 @@ public class SearchTest extends AppTest {
         publish("Q1乙", 4, 0, 24, "苏州", 32.0, 121.0);
         int c = publish("Q1丙", 4, 0, 48, "苏州", 31.301, 120.601);
         publish("Q1丁", 5, 0, 24, "苏州", 31.3, 120.6);
-        signUp(a);
+        signUp(a, 1);
         locate(31.3, 120.6, "苏州");
         Activity list = category(R.id.search_four_layout);
         assertEquals("休闲娱乐", text(list, R.id.custom_middle_tv));
