@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -113,7 +116,9 @@ public class PersonalTest extends AppTest {
 
     // ---- M1
 
+    /** Drawn as on the device (native graphics), so that the avatar's picture must really arrive. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileEditorChangesAvatarNameSexBirthdayAndArea() throws Exception {
         register("13900000001");
         Activity main = loginAs("13900000001");
@@ -153,6 +158,7 @@ public class PersonalTest extends AppTest {
         editor.finish();
         reshow(main);
         waitUntil("new name shown", () -> text(main, R.id.participants_username).equals("Tom"));
+        waitUntil("avatar shown", () -> ((ImageView) main.findViewById(R.id.participants_touxiang)).getDrawable() instanceof BitmapDrawable);
     }
 
     /** Rules under the editor: it starts from the stored profile, and a later edit sends only what changed. */
