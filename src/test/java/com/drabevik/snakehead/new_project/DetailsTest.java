@@ -147,7 +147,7 @@ public class DetailsTest extends AppTest {
         waitUntil("the welcome text", () -> server.smsMessages().stream().anyMatch(m -> m[0].equals("13812345678")
                 && m[1].endsWith("欢迎小王参加读书会活动。")));
         ((Toolbar) ok.findViewById(R.id.toolbar_baoming_chenggong)).getMenu().performIdentifierAction(R.id.action_share, 0);
-        assertEquals("标题|我是分享文本\nhttp://sharesdk.cn", shared(ok));
+        assertEquals("读书会|读书会 " + text(ok, R.id.item_list_tv_activity_time) + " 苏州\nhttp://sharesdk.cn", shared(ok));
         click(ok, R.id.create_qr_btn);
         assertEquals("读书会", text(sent(ok), R.id.tv_bao_ming_ping_zheng_actname));
     }
@@ -189,7 +189,7 @@ public class DetailsTest extends AppTest {
         click(voucher, R.id.rb_ping_zheng_bc);
         assertTrue(new File(ShadowToast.getTextOfLatestToast().replace("保存到：", "")).length() > 0);
         click(voucher, R.id.iv_title_fen_xiang);
-        assertEquals("标题|我是分享文本\nhttp://sharesdk.cn", shared(voucher));
+        assertEquals("夜跑|夜跑 " + text(voucher, R.id.tv_pint_zheng_act_start_time) + " 星海街9号\nhttp://sharesdk.cn", shared(voucher));
         click(voucher, R.id.re_002_act_di_dian);
         assertTrue(shadowOf(voucher).getNextStartedActivity().getDataString().contains("destination=latlng:31.28,120.75|"));
         click(voucher, R.id.re_002_act_del);
@@ -262,6 +262,7 @@ public class DetailsTest extends AppTest {
         click(in(popup(), R.id.tv_b_fasong));
         waitUntil("my reply", () -> ("haha回复:" + org.getUserName() + ":好的").equals(
                 text(list, 0, R.id.tv_comment_content_and_huifu_name)) && list.getAdapter().getCount() == 3);
+        waitUntil("the count", () -> "讨论(3)".equals(text(d, R.id.but_act_comment)));
     }
 
     @Test

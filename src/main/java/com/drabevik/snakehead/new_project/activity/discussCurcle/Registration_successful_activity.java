@@ -155,19 +155,19 @@ public class Registration_successful_activity extends AppCompatActivity {
 
 
     private void showShare() {
-        // The SDK is initialised on every share. Title, text, image and links are fixed strings,
-        // not taken from act or the user.
+        // The SDK is initialised on every share. Title and text carry the activity as this screen
+        // shows it; image and links are fixed strings.
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
 
         // title标题，印象笔记、邮箱、信息、微信、人人网和QQ空间使用
-        oks.setTitle("标题");
+        oks.setTitle(act.getActName());
         // titleUrl是标题的网络链接，仅在人人网和QQ空间使用
         oks.setTitleUrl("http://sharesdk.cn");
         // text是分享文本，所有平台都需要这个字段
-        oks.setText("我是分享文本");
+        oks.setText(itemListActivityName.getText() + " " + itemListTvActivityTime.getText() + " " + itemListTvActivityArea.getText());
         oks.setImageUrl("http://f1.sharesdk.cn/imgs/2014/02/26/owWpLZo_638x960.jpg");
         // url仅在微信（包括好友和朋友圈）中使用
         oks.setUrl("http://sharesdk.cn");

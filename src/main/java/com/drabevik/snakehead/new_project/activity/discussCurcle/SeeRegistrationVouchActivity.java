@@ -238,11 +238,11 @@ public class SeeRegistrationVouchActivity extends AppCompatActivity {
         oks.disableSSOWhenAuthorize();
 
 // 标题
-        oks.setTitle("标题");
+        oks.setTitle(act.getActName());
 // 标题链接
         oks.setTitleUrl("www.baidu.com");
 // 分享文本
-        oks.setText("我是分享文本");
+        oks.setText(tvBaoMingPingZhengActname.getText() + " " + tvPintZhengActStartTime.getText() + " " + tvPintZhengActDidian.getText());
 // 图片链接
         oks.setImageUrl("http://image.baidu.com/search/detail?ct=503316480&z=0&ipn=d&word=%E7%8E%A9&step_word=&hs=0&pn=40&spn=0&di=94982652270&pi=0&rn=1&tn=baiduimagedetail&is=0%2C0&istype=0&ie=utf-8&oe=utf-8&in=&cl=2&lm=-1&st=undefined&cs=4015859206%2C518559667&os=4264116515%2C3294283171&simid=3495619462%2C300555038&adpicid=0&ln=1663&fr=&fmq=1478362795874_R&fm=&ic=undefined&s=undefined&se=&sme=&tab=0&width=&height=&face=undefined&ist=&jit=&cg=&bdtype=0&oriquery=&objurl=http%3A%2F%2Fpic1.cxtuku.com%2F00%2F10%2F64%2Fb37036046d7a.jpg&fromurl=ippr_z2C%24qAzdH3FAzdH3Fooo_z%26e3Bvxp7h7_z%26e3Bv54AzdH3Frtv_8am9n0a_z%26e3Bip4s&gsm=0&rpstart=0&rpnum=0");
 // 分享链接

@@ -266,6 +266,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                       Handler h = new Handler();
                                 h.postDelayed(new Runnable() {
                                     public void run() {
+                                        getDataTaoLunNum();
                                         getDataTaoLun(0,i);
                                     }
                                 }, 500);
