@@ -632,21 +632,21 @@ final class PlayHttp implements HttpHandler {
                 ? !realName(name) || nameMatches(a, name)
                 : cityMatches(a.city, city) && (cost == 0 ? a.cost == 0 : cost != 1 || a.cost > 0)
                 && (window == null || (time(a.startTime) >= window[0] && time(a.startTime) < window[1]))));
-        order(list, bool(j, "activityCreateTime"), bool(j, "activityPeopleNumber"), 0, 0);
+        order(list, bool(j, "activityCreateTime"), bool(j, "activityPeopleNumber"), dbl(j, "latitude"), dbl(j, "longitude"));
         return list(activityRows(list));
     }
 
     /**
-     * The filter's start-time value: 0 or minus the clock ("all") means no window; 604800 and 2592000
-     * (seconds) mean the coming week or 30 days; anything else is the calendar pick, milliseconds from
-     * now to a local midnight, meaning that day.
+     * The filter's start-time value: minus the clock ("all") means no window; 0 means today; 604800 and
+     * 2592000 (seconds) mean the coming week or 30 days; anything else is the calendar pick, milliseconds
+     * from now to a local midnight, meaning that day.
      */
     private static long[] window(long t) {
         long now = System.currentTimeMillis();
-        if (t == 0 || t <= -1_000_000_000_000L) return null;
+        if (t <= -1_000_000_000_000L) return null;
         if (t == 604800L || t == 2592000L) return new long[]{now, now + t * 1000L};
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(now + t + 12L * 3600 * 1000);
+        c.setTimeInMillis(t == 0 ? now : now + t + 12L * 3600 * 1000);
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabevik.snakehead.new_project.activity.search.Search_details_interface_Activity;
+import com.drabevik.snakehead.new_project.custom_view.SideBar;
 import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActGenre;
 import com.drabevik.snakehead.new_project.entity_class.User;
@@ -185,6 +186,13 @@ public class SearchTest extends AppTest {
         click(main, R.id.search_box_layout1);
         Activity city = next(main);
         assertEquals("苏州", text(city, R.id.tv_Location_city2));
+        touch(city.findViewById(R.id.lv_hide_city), 2, 2);
+        pass(200);
+        assertFalse(city.isFinishing());
+        SideBar bar = city.findViewById(R.id.index_side_bar);
+        touch(bar, 5, (SideBar.LETTERS.length - 3.5f) / SideBar.LETTERS.length * bar.getHeight());
+        ListView rows = city.findViewById(R.id.lv_hide_city);
+        assertEquals("西安", ((SortModel) rows.getItemAtPosition(rows.getFirstVisiblePosition())).getName());
         assertTrue(cities(city).indexOf("北京") < cities(city).indexOf("上海"));
         click(city, R.id.tv_beijing);
         reply(main, city);
@@ -212,9 +220,10 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aTypedKeywordListsItsActivitiesInEachOrderAndNarrowsToOneType() throws Exception {
-        publish("夜跑甲", 3, 0, 24, "苏州", 0, 0);
-        publish("夜跑乙", 3, 0, 48, "苏州", 0, 0);
+        publish("夜跑甲", 3, 0, 24, "苏州", 32.0, 121.0);
+        publish("夜跑乙", 3, 0, 48, "苏州", 31.3, 120.6);
         publish("夜跑丙", 2, 0, 72, "苏州", 0, 0);
+        locate(31.3, 120.6, "苏州");
         Activity main = launch();
         click(main, R.id.tab_search);
         Activity results = next(search(main, "夜跑"));
@@ -237,6 +246,7 @@ public class SearchTest extends AppTest {
         waitUntil("the results again", () -> created[0] != null && created[0] != types);
         assertRows(created[0], LISTS[0], "夜跑", "夜跑甲", "夜跑乙");
         assertRows(created[0], LISTS[1], "夜跑", "夜跑乙", "夜跑甲");
+        assertRows(created[0], LISTS[3], "夜跑", "夜跑乙", "夜跑甲");
         click(created[0], R.id.search_results_title_left);
         assertRows(next(search(main, "夜跑")), LISTS[0], "夜跑", "夜跑甲", "夜跑乙", "夜跑丙");
     }
@@ -268,10 +278,10 @@ public class SearchTest extends AppTest {
 
     @Test
     public void theFilterDrawerNarrowsACategoryByPlaceTypeFeeAndTimeAndResets() throws Exception {
-        int f1 = publish("F1", 5, 0, 72, "苏州", 0, 0);
-        publish("F2", 5, 30, 73, "苏州", 0, 0);
+        int f1 = publish("F1", 5, 0, 72, "苏州", 32.0, 121.0);
+        publish("F2", 5, 30, 73, "苏州", 31.35, 120.65);
         publish("F3", 5, 0, 74, "北京", 0, 0);
-        publish("F4", 5, 0, 480, "苏州", 0, 0);
+        publish("F4", 5, 0, 480, "苏州", 31.3, 120.6);
         publish("F5", 6, 0, 75, "苏州", 0, 0);
         locate(31.3, 120.6, "苏州");
         Activity list = category(R.id.search_two_layout);
@@ -292,6 +302,7 @@ public class SearchTest extends AppTest {
 
         filter(list, R.id.screen_display_cost_tv_3, R.id.screen_display_time_tv_5, R.id.screen_display_reset);
         assertRows(list, LISTS[0], "F", "F1", "F2", "F4");
+        assertRows(list, LISTS[3], "F", "F4", "F2", "F1");
         click(list, R.id.custom_the_title_bar1_tv_6);
         assertEquals("苏州", text(list, R.id.screen_display_layout_place_tv_2));
         assertEquals("体育活动", text(list, R.id.screen_display_layout_type_tv_2));
@@ -317,6 +328,17 @@ public class SearchTest extends AppTest {
         click(list, R.id.screen_display_cost_tv_2);
         click(list, R.id.screen_display_determine);
         assertRows(list, LISTS[0], "G", "G4");
+    }
+
+    @Test
+    public void todayKeepsTodaysActivitiesAndAllKeepsEvery() throws Exception {
+        publish("T1", 3, 0, 0, "苏州", 0, 0);
+        publish("T2", 3, 0, 24, "苏州", 0, 0);
+        Activity list = category(R.id.search_three_layout);
+        filter(list, R.id.screen_display_time_tv_2);
+        assertRows(list, LISTS[0], "T", "T1");
+        filter(list, R.id.screen_display_time_tv_1);
+        assertRows(list, LISTS[0], "T", "T1", "T2");
     }
 
     @Test

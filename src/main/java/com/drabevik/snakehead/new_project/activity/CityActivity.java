@@ -116,7 +116,8 @@ public class CityActivity extends AppCompatActivity {
         tvLocationCity2 = (TextView) head.findViewById(R.id.tv_Location_city2);
         // The header takes ListView position 0, so adapter indexes are one lower than ListView
         // positions. On older Android versions addHeaderView must be called before setAdapter.
-        lvHideCity.addHeaderView(head);  //给ListView设置头部View
+        // Not selectable: a tap beside its buttons names no city.
+        lvHideCity.addHeaderView(head, null, false);  //给ListView设置头部View
         myOnclickListen myonclicklisten = new myOnclickListen();
         tvBeijing.setOnClickListener(myonclicklisten);
         tvShanghai.setOnClickListener(myonclicklisten);
@@ -139,7 +140,7 @@ public class CityActivity extends AppCompatActivity {
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    lvHideCity.setSelection(position);
+                    lvHideCity.setSelection(position + lvHideCity.getHeaderViewsCount());
                 }
             }
         });

@@ -3,7 +3,8 @@ package com.drabevik.snakehead.new_project.entity_class;
 /**
  * 筛选条件: the search screens' current query, one per process. It is sent whole as JSON
  * (string_screening_of_class), so its field names are what the server reads. flag "#1#" asks for
- * the list of one activity type, "###" for the filter drawer's choice.
+ * the list of one activity type, "###" for the filter drawer's choice. latitude and longitude (0 for
+ * none) are the fix that only the nearest tab sends.
  */
 public class Screening_of_class {
     private static final Screening_of_class screening_of_class = new Screening_of_class();
@@ -16,6 +17,7 @@ public class Screening_of_class {
     private long activityStartTime;
     private boolean activityCreateTime;
     private boolean activityPeopleNumber;
+    private double latitude, longitude;
     private String flag = "#1#";
 
     public static Screening_of_class getscreening_of_class() {
@@ -64,6 +66,14 @@ public class Screening_of_class {
 
     public void setActivityPeopleNumber(boolean activityPeopleNumber) {
         this.activityPeopleNumber = activityPeopleNumber;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
     public String getFlag() {

@@ -227,9 +227,14 @@ public class Near_Fragment extends Fragment {
     public void getTypeData() {
         screening_of_class.setActivityCreateTime(false);
         screening_of_class.setActivityPeopleNumber(false);
+        screening_of_class.setLatitude(gps.getLatitude());
+        screening_of_class.setLongitude(gps.getLongitude());
         Gson gson = new Gson();
-        // The whole screening object is sent, with both sort options set to false.
+        // The whole screening object is sent, with both sort options set to false and the fix, which
+        // is cleared again so that the other tabs do not send it.
         String string_screening_of_class = gson.toJson(screening_of_class);
+        screening_of_class.setLatitude(0);
+        screening_of_class.setLongitude(0);
         Log.i("haha", "getData: activity_query_class=" + string_screening_of_class);
 
         //创建访问地址
@@ -312,8 +317,12 @@ public class Near_Fragment extends Fragment {
     public void shauxin(){
         screening_of_class.setActivityCreateTime(false);
         screening_of_class.setActivityPeopleNumber(false);
+        screening_of_class.setLatitude(gps.getLatitude());
+        screening_of_class.setLongitude(gps.getLongitude());
         Gson gson = new Gson();
         String string_screening_of_class = gson.toJson(screening_of_class);
+        screening_of_class.setLatitude(0);
+        screening_of_class.setLongitude(0);
 
         //创建访问地址
         String url = NetURL.url3 + "ScreenActivityListServlet";
