@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +51,25 @@ public class CircleTest extends AppTest {
         assertEquals(hike, ((Act) details.getParcelableExtra("actDet")).getActId());
         Activity shownDetails = next(main);
         waitUntil("details", () -> shown(shownDetails.findViewById(R.id.tv_act_details_actName)).equals("周末徒步|"));
+    }
+
+    /** C1: a scroll that ends on the last row loads the next page; past the last page nothing is added. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        int max = register("max1"), ned = register("ned1");
+        for (int i = 1; i <= 7; i++) act(ned, "活动" + i, null);
+        follow(max, ned);
+        Activity main = circle("max1");
+        ListView list = main.findViewById(R.id.atten_dynamic_listview);
+        waitUntil("first page", () -> list.getCount() == 1 + 5);
+        drag(list, 300, 10);
+        waitUntil("second page", () -> list.getCount() == 1 + 7);
+        drag(list, 300, 10);
+        waitUntil("no more", () -> "没有新数据".equals(ShadowToast.getTextOfLatestToast()));
+        Set<String> names = new HashSet<>();
+        for (int i = 1; i < list.getCount(); i++) names.add(((Act) list.getItemAtPosition(i)).getActName());
+        assertEquals(7, names.size());
+        assertEquals(1 + 7, list.getCount());
     }
 
     /** C1, C2: the guest is asked to log in; a user with no follows and no rooms is told so. */
@@ -221,10 +243,15 @@ public class CircleTest extends AppTest {
 
     /** A finger drags the list down from its top and lets go. */
     private static void pull(ListView list) {
+        drag(list, 10, 1000);
+    }
+
+    /** A finger drags the list from one height to another and lets go. */
+    private static void drag(ListView list, float from, float to) {
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 1000, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 1000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, to, 0));
         idle();
     }
 

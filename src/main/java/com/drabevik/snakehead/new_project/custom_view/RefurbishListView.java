@@ -285,7 +285,10 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-
+        // A scroll that comes to rest on the last row asks the listener for more.
+        if (scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1 && onUpDowmRefurbish != null) {
+            onUpDowmRefurbish.upPull();
+        }
     }
 
     @Override

@@ -124,7 +124,8 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
 
     @Override
     public void upPull() {
-
+        pageNo++;
+        getdataPubup();
     }
 
     @Override
@@ -157,10 +158,11 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
     }
 
     /**
-     * Posts pageSize, pageNO and userId and expects a JSON array of Act. The application user is
-     * read fresh on every call.
+     * Posts pageSize, pageNO (the first page) and userId and expects a JSON array of Act. The
+     * application user is read fresh on every call.
      */
     public void getDate() {
+        pageNo = 1;
         String path = NetURL.imageU + "QuaeyActforAttenServler";
 
 //        从Application里面拿出user对象
@@ -248,8 +250,8 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
     }
 
     /**
-     * Sends the same request as getDate with the current pageNo. An empty page shows a toast and
-     * decrements pageNo, for example 3 back to 2.
+     * Sends the same request as getDate with the current pageNo and adds the page to the list. An
+     * empty page shows a toast and decrements pageNo, for example 3 back to 2.
      */
     public void getdataPubup() {
         String path = NetURL.imageU + "QuaeyActforAttenServler";
@@ -275,6 +277,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
                     Toast.makeText(getActivity(), "没有新数据", Toast.LENGTH_SHORT).show();
                     pageNo--;
                 } else {
+                    actList.addAll(actListNew);
 //                        有关注的人重新刷新adpader
                     if (attenActAdapter == null) {
                         attenActAdapter = new CommonAdapter<Act>(getActivity(), R.layout.item_atten_dynamic, actListNew) {
