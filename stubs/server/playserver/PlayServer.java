@@ -1,5 +1,5 @@
-// Replacement for the app's backend: the entry point. It starts the HTTP server (/Play/..., both of the
-// app's backend hosts map to it), the chat socket and the SMS gateway over one in-memory store that holds
+// Replacement for the app's backend: the entry point. It starts the HTTP server (/Play/... on the host that
+// NetURL reads from netUrl.host), the chat socket and the SMS gateway over one in-memory store that holds
 // only the guest user (id 1, "haha", images/logo3.jpg) until the app's own calls add to it.
 package playserver;
 
@@ -90,10 +90,5 @@ public final class PlayServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (!ImageIO.write(img, "jpg", out)) throw new IOException("no JPEG writer");
         return out.toByteArray();
-    }
-
-    public static void main(String[] args) throws Exception {
-        start("127.0.0.1", 8080, 8888, 7893);
-        Thread.currentThread().join();
     }
 }

@@ -34,7 +34,7 @@ public class AMapLocationClient {
                 Location fix = DeviceLocation.lastFix(context, true);
                 AMapLocation location;
                 if (fix == null) {
-                    location = new AMapLocation(AMapLocation.ERROR_NO_LOCATION, "定位失败：没有可用的位置");
+                    location = new AMapLocation(AMapLocation.ERROR_NO_LOCATION);
                 } else {
                     List<Address> places = DeviceLocation.addressesAt(context,
                             fix.getLatitude(), fix.getLongitude(), 1);

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Map SDK's BaiduMap: keeps the map status (centre and zoom), the my-location layer state
-// and the listeners. Status changes made by the app (setMapStatus, animateMapStatus) are reported to the status
+// Stand-in for the Baidu Map SDK's BaiduMap: keeps the map status (centre and zoom) and the listeners; it draws no
+// my-location layer. Status changes made by the app (setMapStatus, animateMapStatus) are reported to the status
 // listener afterwards on the main thread, as the real map does after it has moved; the loaded callback fires once
 // when the MapView is first attached.
 package com.baidu.mapapi.map;
@@ -26,8 +26,6 @@ public class BaiduMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** Until the app sets one: centre 0,0 at zoom 12. */
     private MapStatus mapStatus = new MapStatus(new LatLng(0, 0), 12);
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
     private OnMapLoadedCallback loadedCallback;
     private OnMapStatusChangeListener statusListener;
     private boolean loaded;
@@ -73,14 +71,11 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
+        // No my-location layer is drawn.
     }
 
-    /** Shown only while the my-location layer is enabled. */
     public void setMyLocationData(MyLocationData data) {
-        if (myLocationEnabled) {
-            myLocationData = data;
-        }
+        // No my-location layer is drawn.
     }
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {

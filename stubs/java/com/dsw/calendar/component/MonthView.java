@@ -34,10 +34,6 @@ public class MonthView extends View {
     private int selDay = -1;
     private IDateClick dateClick;
 
-    public MonthView(Context context) {
-        this(context, null);
-    }
-
     public MonthView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,

@@ -9,10 +9,6 @@ import com.dsw.calendar.component.MonthView;
 
 public class ADCircleCalendarView extends MonthView {
 
-    public ADCircleCalendarView(Context context) {
-        super(context);
-    }
-
     public ADCircleCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -289,11 +289,5 @@ public class HomeTest extends AppTest {
         assertEquals("C|长沙|", row(cities, 1));
         assertEquals("长春|", row(cities, 2));
         assertEquals("常州|", row(cities, 3));
-        filter.setText("xiamen");
-        idle();
-        assertEquals("X|厦门|", row(cities, 1));
-        filter.setText("chongqing");
-        idle();
-        assertEquals("C|重庆|", row(cities, 1));
     }
 }

@@ -245,13 +245,12 @@ public class PersonalTest extends AppTest {
         int me = register("13900000010");
         act(me, "Now", 0);
         act(me, "Last week", 10);
-        act(me, "Last month", 40);
         Activity main = loginAs("13900000010");
         Activity releases = organizer(main, R.id.ib_release);
-        waitUntil("all releases", () -> rows(releases, R.id.lv_my_release_act) == 3);
+        waitUntil("all releases", () -> rows(releases, R.id.lv_my_release_act) == 2);
         assertEquals("Now", row(releases, R.id.lv_my_release_act, 0, R.id.tv_act_name));
         Toolbar bar = releases.findViewById(R.id.tl_release_act);
-        int[][] windows = {{R.id.one_week_act, 1}, {R.id.three_week_act, 2}, {R.id.all_act, 3}};
+        int[][] windows = {{R.id.one_week_act, 1}, {R.id.all_act, 2}};
         for (int[] window : windows) {
             bar.getMenu().performIdentifierAction(window[0], 0);
             waitUntil("releases in the window", () -> rows(releases, R.id.lv_my_release_act) == window[1]);

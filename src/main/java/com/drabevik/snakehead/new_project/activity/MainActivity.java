@@ -145,7 +145,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             home.getTvLocation().setText(city);
             good_selected_fragment goodSelected = (good_selected_fragment) home.getGoodselectedfragment();
             goodSelected.setCityName(city);
-            goodSelected.setFlag(true);
             goodSelected.init();
         }
     }

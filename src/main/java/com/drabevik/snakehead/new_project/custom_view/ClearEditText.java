@@ -21,17 +21,9 @@ public class ClearEditText extends EditText {
 
     private Drawable mClearDrawable;   //删除按钮
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         // The platform EditText style keeps the view focusable and editable.
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         init();
     }
 

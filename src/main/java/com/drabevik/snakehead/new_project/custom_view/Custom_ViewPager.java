@@ -14,10 +14,6 @@ public class Custom_ViewPager extends ViewPager {
 
     private boolean noScroll = false;   //true时禁止滑动翻页
 
-    public Custom_ViewPager(Context context) {
-        super(context);
-    }
-
     public Custom_ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOffscreenPageLimit(3);

@@ -25,18 +25,8 @@ public class SideBar extends View {
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private TextView mTextDialog;     //显示选中字母的TextView
 
-    public SideBar(Context context) {
-        super(context);
-        init();
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public SideBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -56,16 +56,8 @@ public class Screen_Display_Class {
         this.activityCost = activityCost;
     }
 
-    public int getLa() {
-        return la;
-    }
-
     public void setLa(int la) {
         this.la = la;
-    }
-
-    public int getLo() {
-        return lo;
     }
 
     public void setLo(int lo) {

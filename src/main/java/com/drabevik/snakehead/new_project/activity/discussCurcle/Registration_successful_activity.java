@@ -22,10 +22,7 @@ import butterknife.InjectView;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 import com.drabevik.snakehead.new_project.R;
 import com.drabevik.snakehead.new_project.util.ErWeiMa;
 import com.drabevik.snakehead.new_project.entity_class.Act;

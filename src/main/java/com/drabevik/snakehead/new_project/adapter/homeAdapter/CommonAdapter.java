@@ -1,47 +1,33 @@
 package com.drabevik.snakehead.new_project.adapter.homeAdapter;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.List;
 
 /**
- * The one-layout form of DifferentItemAdapter: every item of the list uses layoutId.
+ * util.commonadapter.CommonAdapter with the list before the layout, whose rows are filled with their
+ * position and handed on as this package's ViewHolder.
  */
-public abstract class CommonAdapter<T> extends BaseAdapter {
-    Context context;
-    List<T> list;
-    int layoutId;
+public abstract class CommonAdapter<T> extends com.drabevik.snakehead.new_project.util.commonadapter.CommonAdapter<T> {
 
     public CommonAdapter(Context context, List<T> list, int layoutId) {
-        this.context = context;
-        this.list = list;
-        this.layoutId = layoutId;
+        super(context, layoutId, list);
     }
 
     @Override
-    public int getCount() {
-        // A null list shows as empty.
-        return list != null ? list.size() : 0;
+    protected ViewHolder newHolder(ViewGroup parent) {
+        return new ViewHolder(context, layoutId, parent);
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    protected final void convert(com.drabevik.snakehead.new_project.util.commonadapter.ViewHolder helper, T item, int position) {
+        convert((ViewHolder) helper, item, position);
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = convertView == null ? new ViewHolder(context, layoutId, parent) : (ViewHolder) convertView.getTag();
-        convert(viewHolder, list.get(position), position);
-        return viewHolder.getConvertView();
+    public final void convert(com.drabevik.snakehead.new_project.util.commonadapter.ViewHolder helper, T item) {
+        // Every row is filled with its position, above.
     }
 
     public abstract void convert(ViewHolder viewHolder, T t, int position);

@@ -41,8 +41,13 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = convertView == null ? newHolder(parent) : (ViewHolder) convertView.getTag();
-        convert(holder, list.get(position));
+        convert(holder, list.get(position), position);
         return holder.getConvertView();
+    }
+
+    /** Fills a row that needs its position; by default, as convert without it. */
+    protected void convert(ViewHolder helper, T item, int position) {
+        convert(helper, item);
     }
 
     protected ViewHolder newHolder(ViewGroup parent) {
