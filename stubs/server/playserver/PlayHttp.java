@@ -638,21 +638,28 @@ final class PlayHttp implements HttpHandler {
 
     /**
      * The filter's start-time value: minus the clock ("all") means no window; 0 means today; 604800 and
-     * 2592000 (seconds) mean the coming week or 30 days; anything else is the calendar pick, milliseconds
-     * from now to a local midnight, meaning that day.
+     * 2592000 (seconds) mean the coming week or 30 days; 172800 means the coming Saturday and Sunday (this
+     * weekend's on a Saturday or Sunday); anything else is the calendar pick, milliseconds from now to a
+     * local midnight, meaning that day.
      */
     private static long[] window(long t) {
         long now = System.currentTimeMillis();
         if (t <= -1_000_000_000_000L) return null;
         if (t == 604800L || t == 2592000L) return new long[]{now, now + t * 1000L};
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(t == 0 ? now : now + t + 12L * 3600 * 1000);
+        c.setTimeInMillis(t == 0 || t == 172800L ? now : now + t + 12L * 3600 * 1000);
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
+        int days = 1;
+        if (t == 172800L) {
+            int day = c.get(Calendar.DAY_OF_WEEK);
+            c.add(Calendar.DAY_OF_MONTH, day == Calendar.SUNDAY ? -1 : Calendar.SATURDAY - day);
+            days = 2;
+        }
         long from = c.getTimeInMillis();
-        c.add(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, days);
         return new long[]{from, c.getTimeInMillis()};
     }
 

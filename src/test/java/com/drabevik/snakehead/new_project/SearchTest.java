@@ -342,6 +342,39 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aDrawerConfirmedAsItOpensListsThePlaceAtAnyTimeAndTheWeekendItsSaturdayAndSunday() throws Exception {
+        publish("V1", 3, 0, 24, "苏州", 0, 0);
+        publish("V2", 3, 0, 480, "苏州", 0, 0);
+        publish("V3", 3, 0, 24, "成都", 0, 0);
+        Calendar saturday = Calendar.getInstance();
+        int day = saturday.get(Calendar.DAY_OF_WEEK);
+        saturday.add(Calendar.DAY_OF_MONTH, day == Calendar.SUNDAY ? -1 : Calendar.SATURDAY - day);
+        saturday.set(Calendar.HOUR_OF_DAY, 12);
+        int hours = (int) ((saturday.getTimeInMillis() - System.currentTimeMillis()) / 3600_000L);
+        publish("W1", 3, 0, hours - 24, "苏州", 0, 0);
+        publish("W2", 3, 0, hours, "苏州", 0, 0);
+        publish("W3", 3, 0, hours + 24, "苏州", 0, 0);
+        publish("W4", 3, 0, hours + 24 * 7, "苏州", 0, 0);
+        locate(31.3, 120.6, "苏州");
+        Activity main = launch();
+        click(main, R.id.tab_search);
+        click(main, R.id.search_box_layout1);
+        Activity city = next(main);
+        click(city, R.id.tv_Location_city2);
+        reply(main, city);
+        click(main, R.id.search_three_layout);
+        Activity list = next(main);
+        filter(list);
+        assertRows(list, LISTS[0], "V", "V1", "V2");
+        filter(list, R.id.screen_display_time_tv_4);
+        assertRows(list, LISTS[0], "V", "V1");
+        filter(list);
+        assertRows(list, LISTS[0], "V", "V1", "V2");
+        filter(list, R.id.screen_display_time_tv_3);
+        assertRows(list, LISTS[0], "W", "W2", "W3");
+    }
+
+    @Test
     public void main3OpensAndClosesItsFilterDrawer() throws Exception {
         Activity main3 = start(new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class));
         DrawerLayout drawer = main3.findViewById(R.id.drawer_layout3);

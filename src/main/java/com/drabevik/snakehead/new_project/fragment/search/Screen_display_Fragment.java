@@ -349,10 +349,11 @@ public class Screen_display_Fragment extends Fragment {
                 break;
             case R.id.screen_display_determine:
                 Log.i("haha", "onClick: 14");
-                // Updata runs first so Screen_Display_Class already holds the values when
-                // activity.init() runs. The commit is asynchronous, so the code after the switch
-                // still runs.
+                // Updata and SZtime run first so the shared objects already hold the fee and time
+                // the drawer shows when activity.init() sends the query. The commit is
+                // asynchronous, so the code after the switch still runs.
                 Updata();
+                SZtime(activityTime);
                 activity.mDrawerLayout.closeDrawer(Gravity.RIGHT);
                 fragmentManager = getFragmentManager();
                 fragmentTransaction2 = fragmentManager.beginTransaction();
@@ -448,9 +449,10 @@ public class Screen_display_Fragment extends Fragment {
                 time = 0;
                 flag = -1;
             }
-            // Key 8 leaves time at 0, the same as key 7.
+            // Key 8 sends a weekend's two days in seconds, read as the coming Saturday and Sunday.
             if (key == 8) {
                 Log.i("haha", "SZtime: 周末");
+                time = 24 * 60 * 60 * 2;
                 flag = -1;
             }
             if (key == 9) {
