@@ -267,6 +267,7 @@ public class PublishTest extends AppTest {
         waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         Activity details = next(type);
+        waitUntil("the details", () -> text(details, R.id.tv_act_details_actName).equals("晨练"));
         waitUntil("the sign-up state", () -> text(details, R.id.but_act_registration).equals("已经报名"));
         click(details, R.id.but_act_registration);
         popup().getContentView().findViewById(R.id.but_chakan_baoming_pingzheng).performClick();

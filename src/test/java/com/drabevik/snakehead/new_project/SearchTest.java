@@ -100,8 +100,15 @@ public class SearchTest extends AppTest {
     private Activity category(int tile) throws Exception {
         Activity main = launch();
         click(main, R.id.tab_search);
+        return category(main, tile);
+    }
+
+    /** Opens a category from the Search tab and waits until each of its pages has its first list. */
+    private Activity category(Activity main, int tile) throws Exception {
         click(main, tile);
-        return next(main);
+        Activity list = next(main);
+        waitUntil("the first lists", () -> Arrays.stream(LISTS).allMatch(id -> ((ListView) list.findViewById(id)).getAdapter() != null));
+        return list;
     }
 
     /** Types a query on the keyword screen opened from the Search tab and searches it. */
@@ -362,8 +369,7 @@ public class SearchTest extends AppTest {
         Activity city = next(main);
         click(city, R.id.tv_Location_city2);
         reply(main, city);
-        click(main, R.id.search_three_layout);
-        Activity list = next(main);
+        Activity list = category(main, R.id.search_three_layout);
         filter(list);
         assertRows(list, LISTS[0], "V", "V1", "V2");
         filter(list, R.id.screen_display_time_tv_4);
