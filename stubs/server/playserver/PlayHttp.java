@@ -83,6 +83,8 @@ final class PlayHttp implements HttpHandler {
     private final Random random = new Random();
     private final Map<String, String> methods = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The last reset code given out for each user; a password reset must bring it back. */
+    private final Map<Store.User, String> codes = new HashMap<>();
 
     PlayHttp(Store store) {
         this.store = store;
@@ -400,12 +402,16 @@ final class PlayHttp implements HttpHandler {
             case "yanzhengma": {
                 Store.User u = store.userByName(q.s("name"));
                 if (u == null || u.tel == null || !u.tel.equals(q.s("phone"))) return "@@@@$$$$@@@@";
-                return String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                codes.put(u, code);
+                return code;
             }
             case "xiugaimima": {
                 Store.User u = store.userByName(q.s("name"));
                 String passwd = q.s("passwd");
                 if (u == null || u.tel == null || !u.tel.equals(q.s("phone")) || passwd == null || passwd.isEmpty()) return "error";
+                if (codes.get(u) == null || !codes.get(u).equals(q.s("yanzhengma"))) return "error";
+                codes.remove(u);
                 u.password = passwd;
                 return "success";
             }

@@ -188,6 +188,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         requestParams.addQueryStringParameter("name",name);
         requestParams.addQueryStringParameter("passwd",passwd);
         requestParams.addQueryStringParameter("phone",phone);
+        requestParams.addQueryStringParameter("yanzhengma",yanzhengma);
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
