@@ -65,9 +65,9 @@ public class PersonalTest extends AppTest {
     }
 
     /** The profile editor, opened from the personal centre's profile row once my name shows there. */
-    private Activity editor(Activity main, String name) throws Exception {
+    private Activity editor(Activity main, String name, String storage) throws Exception {
         waitUntil("my name", () -> text(main, R.id.participants_username).equals(name));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(storage);
         click(main, R.id.participants_people_center);
         return next(main);
     }
@@ -78,6 +78,16 @@ public class PersonalTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.username_edit)).setText(name);
         click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Takes a photo from the editor's avatar row and answers the crop it starts. */
+    private void photo(Activity editor, int cropResult, Intent cropped) {
+        click(editor, R.id.re_person_zi_body);
+        click(popup().getContentView().findViewById(R.id.re_update_body_pai));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent crop = shadowOf(editor).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(editor).receiveResult(crop, cropResult, cropped);
     }
 
     /** The organizer view's entry, after the organizer switch. */
@@ -122,7 +132,7 @@ public class PersonalTest extends AppTest {
     public void profileEditorChangesAvatarNameSexBirthdayAndArea() throws Exception {
         register("13900000001");
         Activity main = loginAs("13900000001");
-        Activity editor = editor(main, "13900000001");
+        Activity editor = editor(main, "13900000001", Environment.MEDIA_MOUNTED);
 
         click(editor, R.id.re_person_zi_body);
         click(popup().getContentView().findViewById(R.id.re_chang_user_body_xuan));
@@ -167,7 +177,7 @@ public class PersonalTest extends AppTest {
         int id = register("13900000002");
         http("POST", "UpdateUserDataServlet", "biaoji", "1", "user", "{\"userId\":" + id
                 + ",\"userSex\":\"女\",\"userBirthday\":\"1990-05-20\",\"userAdressQu\":\"苏州\"}");
-        Activity editor = editor(loginAs("13900000002"), "13900000002");
+        Activity editor = editor(loginAs("13900000002"), "13900000002", Environment.MEDIA_UNMOUNTED);
         assertEquals("女", ((TextView) editor.findViewById(R.id.tv_zi_liao_sex)).getHint().toString());
 
         click(editor, R.id.re_person_chu_sheng);
@@ -176,13 +186,10 @@ public class PersonalTest extends AppTest {
         assertEquals(19, ((WheelView) picker.findViewById(R.id.day)).getCurrentItem());
         click(picker.findViewById(R.id.tv_cancel));
 
-        // a photo taken, its crop cancelled: there is no new avatar to send
-        click(editor, R.id.re_person_zi_body);
-        click(popup().getContentView().findViewById(R.id.re_update_body_pai));
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, null);
-        Intent crop = shadowOf(editor).getNextStartedActivity();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(editor).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        // photos taken without external storage, one crop cancelled, one answered without a
+        // picture: there is no new avatar to send
+        photo(editor, Activity.RESULT_CANCELED, null);
+        photo(editor, Activity.RESULT_OK, new Intent().putExtra("outputX", 200));
 
         rename(editor, "Ann");
         waitUntil("renamed", () -> field("Ann", "userName") != null);
@@ -245,12 +252,13 @@ public class PersonalTest extends AppTest {
         int me = register("13900000010");
         act(me, "Now", 0);
         act(me, "Last week", 10);
+        act(me, "Last month", 25);
         Activity main = loginAs("13900000010");
         Activity releases = organizer(main, R.id.ib_release);
-        waitUntil("all releases", () -> rows(releases, R.id.lv_my_release_act) == 2);
+        waitUntil("all releases", () -> rows(releases, R.id.lv_my_release_act) == 3);
         assertEquals("Now", row(releases, R.id.lv_my_release_act, 0, R.id.tv_act_name));
         Toolbar bar = releases.findViewById(R.id.tl_release_act);
-        int[][] windows = {{R.id.one_week_act, 1}, {R.id.all_act, 2}};
+        int[][] windows = {{R.id.one_week_act, 1}, {R.id.three_week_act, 2}, {R.id.all_act, 3}};
         for (int[] window : windows) {
             bar.getMenu().performIdentifierAction(window[0], 0);
             waitUntil("releases in the window", () -> rows(releases, R.id.lv_my_release_act) == window[1]);

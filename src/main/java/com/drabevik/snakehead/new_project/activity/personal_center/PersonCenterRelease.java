@@ -95,7 +95,7 @@ public class PersonCenterRelease extends AppCompatActivity {
                         initData();
                         break;
                     case R.id.three_week_act:
-                        limit = 2592000;
+                        limit = 1814400;
                         initData();
                         break;
                 }

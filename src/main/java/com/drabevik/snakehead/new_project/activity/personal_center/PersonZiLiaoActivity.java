@@ -143,13 +143,16 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_person_zi_liao);
         ButterKnife.inject(this);
         myapplication=(Myapplication)getApplication();
-        // The photo file exists only when external storage is mounted. Otherwise file and imageUri
-        // stay null, yet the camera intent, save and upload all use file.
+        // The photo file goes on external storage when it is mounted, else into the app's own files,
+        // because the camera intent, save and upload all use file.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             file = new File(Environment.getExternalStorageDirectory(), getPhotoFileName());
             //把文件地址转换成Uri格式
             imageUri = Uri.fromFile(file);
 
+        } else {
+            file = new File(getFilesDir(), getPhotoFileName());
+            imageUri = Uri.fromFile(file);
         }
         initKongJian();
     }
@@ -510,7 +513,9 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     Bitmap bm = bundle.getParcelable("data");
-                    showImage(bm);
+                    if (bm != null) {
+                        showImage(bm);
+                    }
                 }
             }
 
