@@ -44,7 +44,7 @@ public class Near_Fragment extends Fragment {
 
     /**
      * Bound in onCreateView and set to null in onDestroyView; the request callbacks below write to
-     * it.
+     * it while it is bound.
      */
     @InjectView(R.id.near_listView)
     ListView NearListView;
@@ -134,7 +134,7 @@ public class Near_Fragment extends Fragment {
 
         // With neither a name nor a type set, no request is sent and the list stays as it was.
         if (activityName != null || activityType != -1) {
-            if (activityName != "@@@@@@@@") {
+            if (!"@@@@@@@@".equals(activityName)) {
                 activity.setActivityName(activityName);
             }else {
                 activity.setActivityType(activityType);
@@ -169,6 +169,7 @@ public class Near_Fragment extends Fragment {
             x.http().get(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
+                    if (NearListView == null) return;
                     Log.i("haha", "onSuccess: " + result);
                     //将获取的数据转换为集合对象
                     Gson gson = new Gson();
@@ -251,6 +252,7 @@ public class Near_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (NearListView == null) return;
                 Log.i("haha", "onSuccess: ");
                 //将获取的数据转换为集合对象
                 Gson gson = new Gson();
@@ -338,6 +340,7 @@ public class Near_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (NearListView == null) return;
                 Log.i("shuaxin", "onSuccess: result="+result);
                 Gson gson = new Gson();
                 //创建一个集合类型，用来以后转换对象的类型

@@ -122,7 +122,7 @@ public class The_default_Fragment extends Fragment {
         Log.i("haha", "getData: activityName=" + activityName + "---activityType=" + activityType);
         // Nothing is sent while both the name and the type are unset.
         if (activityName != null || activityType != -1) {
-            if (activityName != "@@@@@@@@") {
+            if (!"@@@@@@@@".equals(activityName)) {
                 activity.setActivityName(activityName);
             } else {
                 activity.setActivityType(activityType);
@@ -143,6 +143,7 @@ public class The_default_Fragment extends Fragment {
             x.http().get(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
+                    if (theDefaultListView == null) return;
                     Log.i("haha", "onSuccess: " + s);
 
                     Gson gson = new Gson();
@@ -220,6 +221,7 @@ public class The_default_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (theDefaultListView == null) return;
                 Log.i("haha", "onSuccess: ");
 
                 Gson gson = new Gson();
@@ -303,6 +305,7 @@ public class The_default_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (theDefaultListView == null) return;
                 Log.i("shuaxin", "onSuccess: result=" + s);
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<ActivityList>>() {

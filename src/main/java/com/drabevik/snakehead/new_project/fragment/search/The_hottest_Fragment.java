@@ -146,6 +146,7 @@ public class The_hottest_Fragment extends Fragment {
             x.http().get(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
+                    if (theHottestListView == null) return;
                     Log.i("haha", "onSuccess: " + result);
                     //解析数据
                     Gson gson = new Gson();
@@ -218,6 +219,7 @@ public class The_hottest_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (theHottestListView == null) return;
                 Log.i("haha", "onSuccess: ");
                 //解析数据
                 Gson gson = new Gson();
@@ -291,6 +293,7 @@ public class The_hottest_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (theHottestListView == null) return;
                 Log.i("shuaxin", "onSuccess: result="+result);
                 //解析数据
                 Gson gson = new Gson();

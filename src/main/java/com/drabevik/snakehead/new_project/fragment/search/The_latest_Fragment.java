@@ -139,6 +139,7 @@ public class The_latest_Fragment extends Fragment {
             x.http().get(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
+                    if (theLatestListView == null) return;
                     Log.i("haha", "onSuccess: " + result);
                     //解析数据
                     Gson gson = new Gson();
@@ -210,6 +211,7 @@ public class The_latest_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (theLatestListView == null) return;
                 Log.i("haha", "onSuccess: ");
                 //解析数据
                 Gson gson = new Gson();
@@ -282,6 +284,7 @@ public class The_latest_Fragment extends Fragment {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (theLatestListView == null) return;
                 Log.i("shuaxin", "onSuccess: result="+result);
                 //解析数据
                 Gson gson = new Gson();
