@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -145,6 +146,20 @@ public class SearchTest extends AppTest {
         idle();
     }
 
+    /** Lets the pager settle on its page, then drags it from right to left as a finger turning to the next page. */
+    private static void swipeLeft(Activity a, int pagerId) {
+        frame(a);
+        View pager = a.findViewById(pagerId);
+        long t = SystemClock.uptimeMillis();
+        float w = pager.getWidth(), y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, w * (0.9f - 0.1f * i), y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        idle();
+    }
+
     /** Taps the day of when on the filter's calendar, turning to its month first. */
     private static void tapDay(Activity a, Calendar when) {
         View cal = a.findViewById(R.id.screen_display_adcircleCalendarView);
@@ -238,6 +253,10 @@ public class SearchTest extends AppTest {
         assertRows(results, LISTS[0], "夜跑", "夜跑甲", "夜跑乙", "夜跑丙");
         click(results, R.id.custom_the_title_bar_2);
         assertRows(results, LISTS[1], "夜跑", "夜跑丙", "夜跑乙", "夜跑甲");
+        swipeLeft(results, R.id.search_result_viewpage);
+        assertEquals(2, ((ViewPager) results.findViewById(R.id.search_result_viewpage)).getCurrentItem());
+        assertEquals(Color.rgb(9, 156, 234), ((TextView) results.findViewById(R.id.custom_the_title_bar_3)).getCurrentTextColor());
+        assertEquals(Color.rgb(105, 105, 105), ((TextView) results.findViewById(R.id.custom_the_title_bar_2)).getCurrentTextColor());
 
         Activity[] created = new Activity[1];
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)
@@ -314,6 +333,17 @@ public class SearchTest extends AppTest {
         assertEquals("苏州", text(list, R.id.screen_display_layout_place_tv_2));
         assertEquals("体育活动", text(list, R.id.screen_display_layout_type_tv_2));
         click(list, R.id.screen_display_determine);
+    }
+
+    @Test
+    public void theCategoryScreenTurnsWithItsTypeListOpen() throws Exception {
+        Activity list = category(R.id.search_one_layout);
+        click(list, R.id.custom_the_title_bar1_tv_6);
+        click(list, R.id.screen_display_layout_type);
+        assertTrue(list.findViewById(R.id.screen_activityType_layout_1) != null);
+        list.recreate();
+        idle();
+        assertTrue(list.isDestroyed());
     }
 
     @Test

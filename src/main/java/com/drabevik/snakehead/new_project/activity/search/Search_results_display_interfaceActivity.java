@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -114,6 +115,13 @@ public class Search_results_display_interfaceActivity extends AppCompatActivity 
 
     public void initEven(){
         searchResultViewpage.setNoScroll(false);
+        // A swipe changes the page without a tab click, so the tab follows the page.
+        searchResultViewpage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                panduan(position);
+            }
+        });
         searchResultViewpage.setCurrentItem(0);
         panduan(0);
         // If the "name" extra is absent this is null, and null is passed to both calls below.

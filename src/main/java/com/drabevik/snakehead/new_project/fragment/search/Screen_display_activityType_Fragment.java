@@ -163,7 +163,7 @@ public class Screen_display_activityType_Fragment extends Fragment {
 
         fragmentManager=getFragmentManager();
         fragmentTransaction=fragmentManager.beginTransaction();
-        fragmentTransaction.remove(fragment.screen_display_activityType_fragment).commit();
+        fragmentTransaction.remove(fragment.screen_display_activityType_fragment).commitAllowingStateLoss();
 
         ButterKnife.reset(this);
     }

@@ -52,7 +52,6 @@ public class SelectPicActCoastItemPopuW extends PopupWindow {
     public String actRegistrationUserName = null;
     public String userTnumber = null;
     CommonAdapter<ActCost> actCostCommonAdapter = null;
-    int f = 1;
 
     /**
      * 活动费用的popupWindow
@@ -170,12 +169,12 @@ public class SelectPicActCoastItemPopuW extends PopupWindow {
                             Log.i("s lai le", "onClick: ");
                             // 切换被点击的那一项的选中图标
                             ImageView radio = (ImageView) v;
-                            if (f==1){
+                            if (!radio.isSelected()){
                                 radio.setImageResource(R.drawable.dx_s_48);
-                                f = 2;
-                            }else if (f==2){
+                                radio.setSelected(true);
+                            }else{
                                 radio.setImageResource(R.drawable.dx_n_48);
-                                f = 1;
+                                radio.setSelected(false);
                             }
                         }
                     });
