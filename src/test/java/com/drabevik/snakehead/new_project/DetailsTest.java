@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.drabevik.snakehead.new_project.activity.search.Search_details_interface_Activity;
 import com.drabevik.snakehead.new_project.entity_class.Act;
 import com.drabevik.snakehead.new_project.entity_class.ActGenre;
 import com.drabevik.snakehead.new_project.entity_class.ActivityList;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.sql.Timestamp;
+
+import playserver.PlayServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +108,14 @@ public class DetailsTest extends AppTest {
         waitUntil("the success screen", () -> shadowOf(d).peekNextStartedActivity() != null);
     }
 
+    /** Sends a comment from the popup that the view opens. */
+    private void post(Activity a, int id) {
+        click(a, id);
+        type(popup(), R.id.ed_input_content, "几点");
+        click(in(popup(), R.id.tv_b_fasong));
+        assertFalse(popup().isShowing());
+    }
+
     /** The subject and text of the share the screen asked for. */
     private static String shared(Activity a) {
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -165,6 +176,30 @@ public class DetailsTest extends AppTest {
         click(in(cost, R.id.but_act_registratio_next));
         fillForm(d);
         assertEquals("￥30", text(sent(d), R.id.item_list_tv_activity_cost));
+    }
+
+    @Test
+    public void withoutTheServerASignUpIsOfferedAgainAndCommentsStillPost() throws Exception {
+        int id = publish(organizer(), "陶艺", 0);
+        Activity d = details("陶艺");
+        click(d, R.id.bt_see_more_content);
+        Intent more = shadowOf(d).getNextStartedActivity();
+        server.stop();
+        try {
+            click(d, R.id.but_act_registration);
+            PopupWindow form = popup();
+            type(form, R.id.ed_input_user_name, "小王");
+            type(form, R.id.ed_input_user_telNumber, "13812345678");
+            click(in(form, R.id.but_regist_act));
+            waitUntil("the failure", () -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+            click(d, R.id.but_act_registration);
+            assertTrue(in(popup(), R.id.but_regist_act) != null);
+
+            post(start(new Intent(d, Search_details_interface_Activity.class).putExtra("actId", id)), R.id.but_act_comment);
+            post(start(more), R.id.re_tao_lun_input);
+        } finally {
+            server = PlayServer.start(System.getProperty("netUrl.host"), 8080, 8888, 7893);
+        }
     }
 
     @Test

@@ -270,7 +270,7 @@ public class seeMoreTaoLunContentActivity extends AppCompatActivity {
                     timestamp = new Timestamp(System.currentTimeMillis());
                     discuss = new Discuss(act, user, inputContentTL, timestamp, beUser);
                     discussListAll.add(discuss);
-                    seeMoreAdapter.notifyDataSetChanged(); //刷新前端数据
+                    if (seeMoreAdapter != null) seeMoreAdapter.notifyDataSetChanged(); //刷新前端数据
 
                     Log.i("这是加进集合hou的长度", "onClick: " + discussListAll.size());
 

@@ -257,7 +257,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                      * 添加讨论问题到集合中
                      */
                     discussList.add(discuss);
-                    discussCommonAdapter.notifyDataSetChanged();
+                    if (discussCommonAdapter != null) discussCommonAdapter.notifyDataSetChanged();
                     /**
                      * 提交评论信息到后台
                      */
@@ -668,6 +668,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("Search_details_Activity","onSuccess:eeeee "+ex);
+                ISRegistrationSuccessful=true;
                 Toast.makeText(Search_details_interface_Activity.this, "网络不给力", Toast.LENGTH_SHORT).show();
             }
 
