@@ -1,6 +1,7 @@
 package com.drabevik.snakehead.new_project;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drabevik.snakehead.new_project.activity.login.LoginActivity;
 import com.drabevik.snakehead.new_project.entity_class.Act;
@@ -134,7 +137,8 @@ public class CircleTest extends AppTest {
 
     /**
      * C3: a message sent in one chat reaches every open chat of the room (the sender's on the right),
-     * empty text is not sent, the back arrow ends the connection, and a chat opened later has the messages.
+     * empty text is not sent, the back arrow ends the connection, and a chat opened later has the messages;
+     * a chat the system ends leaves the room too.
      */
     @Test
     public void chatReachesEveryOpenChatOfTheRoom() throws Exception {
@@ -165,6 +169,12 @@ public class CircleTest extends AppTest {
 
         Activity later = openChat("jon1", "诗社|");
         waitUntil("history", () -> shown(later).contains("jon1|你好 <&> 朋友|") && shown(later).contains("ida1|欢迎|"));
+        destroy(later);
+        ((EditText) ours.findViewById(R.id.chat_input_news)).setText("再见");
+        click(ours, R.id.zhen_zheng_de_fa_song_anNiu);
+        waitUntil("goodbye", () -> shown(ours).contains("ida1|再见|"));
+        pass(200);
+        assertFalse("the ended chat still hears its room", shown(later).contains("再见"));
     }
 
     /** C4: the chat's menu shows the organiser and the signed-up members, narrowed by name; clear restores them. */
@@ -248,11 +258,29 @@ public class CircleTest extends AppTest {
 
     /** A finger drags the list from one height to another and lets go. */
     private static void drag(ListView list, float from, float to) {
+        press(list, from, to);
+        release(list, to);
+        idle();
+    }
+
+    private static void release(ListView list, float at) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, at, 0));
+    }
+
+    /** A finger presses the list at one height and moves to another, still down. */
+    private static void press(ListView list, float from, float to) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, to, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, to, 0));
-        idle();
+    }
+
+    /** The system ends the activity (paused, stopped, destroyed). */
+    private static void destroy(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
     }
 
     /** Publishes an activity, with a discussion room when a room name is given. */

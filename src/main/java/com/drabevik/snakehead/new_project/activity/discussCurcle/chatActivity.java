@@ -46,6 +46,8 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -93,6 +95,8 @@ public class chatActivity extends AppCompatActivity {
     volatile boolean flag_guanbi = false;
     Thread thread;
     private OutputStream outStream;
+    // The connection, then every write, in order and off the main thread
+    private ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
     int discussRoomId;
     String actTitle = "haha";
     User user = null;
@@ -128,7 +132,7 @@ public class chatActivity extends AppCompatActivity {
         getDataChatCotent();
         if (!isConnect) {
             Log.i("haha", "onCreate: success");
-            new Thread(connectThread).start();
+            sendExecutor.execute(connectThread);
         } else {
             Toast.makeText(this, "已连接", Toast.LENGTH_SHORT).show();
         }
@@ -167,7 +171,10 @@ public class chatActivity extends AppCompatActivity {
                             list.addAll(receiveList);
                             Log.i("haha", "handleMessage: list:" + list);
                             Log.i("haha", "头像: " + list.get(0).getUserId().getUserBody());
-                            commonAdapter.notifyDataSetChanged();
+                            // Before the history has come there is no adapter; it is built over list
+                            if (commonAdapter != null) {
+                                commonAdapter.notifyDataSetChanged();
+                            }
                             liChatNewsContent.setSelection(liChatNewsContent.getBottom());
                         }
                     }
@@ -458,6 +465,8 @@ public class chatActivity extends AppCompatActivity {
         super.onResume();
         Message msg = new Message();
         msg.what = 101;
+        // One keep-alive chain, not one more for each resume
+        myHandler.removeMessages(101);
         myHandler.sendMessageDelayed(msg, 1000);
     }
 
@@ -491,25 +500,15 @@ public class chatActivity extends AppCompatActivity {
         } else if (flag == 2) {
             string = "end\n";
             Log.i("haha", "关闭验证send: sendString=" + string);
-            try {
-                writer.write(string);
-                writer.flush();
-                Log.i("haha", "关闭验证send: 我发送了关闭验证");
-                return;
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            write(string);
+            Log.i("haha", "关闭验证send: 我发送了关闭验证");
+            return;
         } else if (flag == 3) {
             string = "survive\n";
             Log.i("haha", "存活验证send: sendString=" + string);
-            try {
-                writer.write(string);
-                writer.flush();
-                Log.i("haha", "存活验证send: 我发送了存活验证");
-                return;
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            write(string);
+            Log.i("haha", "存活验证send: 我发送了存活验证");
+            return;
         }
         Log.i("haha", "send:继续执行");
         if (chatInputNews.getText().toString().equals("") && news.getFlag() != 0) {
@@ -519,18 +518,43 @@ public class chatActivity extends AppCompatActivity {
             sendData = string;
             chatInputNews.setText("");
             Log.i("haha", "send: 发送数据");
-            try {
-                writer.write(sendData);
-                writer.flush();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            write(sendData);
         }
+    }
+
+    /**
+     * Writes a line on sendExecutor, after the connection has been tried; without a connection
+     * nothing is written. Nothing is sent once the screen is destroyed.
+     */
+    private void write(final String line) {
+        if (sendExecutor.isShutdown()) {
+            return;
+        }
+        sendExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (writer != null) {
+                        writer.write(line);
+                        writer.flush();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     public void guanbi() {
         Log.i("haha", "guanbi: 进入");
-        while (true && !flag_guanbi) {
+        // The receive thread ends on the server's "end" or when the connection drops; wait for it
+        // a second at most, and not at all when there is no connection
+        if (receiveThread != null) {
+            try {
+                receiveThread.join(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
         Log.i("haha", "guanbi: guanbi()关闭");
         isConnect = false;
@@ -539,9 +563,12 @@ public class chatActivity extends AppCompatActivity {
             receiveThread.interrupt();
         }
         try {
-            br.close();
-            writer.close();
-            socket.close();
+            if (writer != null) {
+                // The socket first: a read still waiting holds the reader's lock until it fails
+                socket.close();
+                br.close();
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -570,5 +597,15 @@ public class chatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy(); // Always call the superclass method first
+        // However the screen ends, the keep-alive stops and the connection closes
+        myHandler.removeCallbacksAndMessages(null);
+        sendExecutor.shutdown();
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
