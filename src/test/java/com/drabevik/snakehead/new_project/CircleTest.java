@@ -56,7 +56,10 @@ public class CircleTest extends AppTest {
         waitUntil("details", () -> shown(shownDetails.findViewById(R.id.tv_act_details_actName)).equals("周末徒步|"));
     }
 
-    /** C1: a scroll that ends on the last row loads the next page; past the last page nothing is added. */
+    /**
+     * C1: a scroll that ends on the last row loads the next page; past the last page nothing is added.
+     * Dragging up leaves the pull header hidden.
+     */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         int max = register("max1"), ned = register("ned1");
@@ -65,7 +68,11 @@ public class CircleTest extends AppTest {
         Activity main = circle("max1");
         ListView list = main.findViewById(R.id.atten_dynamic_listview);
         waitUntil("first page", () -> list.getCount() == 1 + 5);
-        drag(list, 300, 10);
+        press(list, 300, 10);
+        View header = (View) list.findViewById(R.id.tv_refreshertext).getParent().getParent();
+        assertTrue("an upward drag shows the pull header", header.getPaddingTop() < 0);
+        release(list, 10);
+        idle();
         waitUntil("second page", () -> list.getCount() == 1 + 7);
         drag(list, 300, 10);
         waitUntil("no more", () -> "没有新数据".equals(ShadowToast.getTextOfLatestToast()));

@@ -117,9 +117,10 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
                         changeValue();
                     }
                 }
+                // Above the down point the header stays hidden
                 if(moveY<downY){
-                    padding = -headerHeight+(int)(moveY-downY);
-                    headerView.setPadding(0, 0, 0, padding);
+                    padding = -headerHeight;
+                    headerView.setPadding(0, padding, 0, 0);
 
                 }
                 break;
