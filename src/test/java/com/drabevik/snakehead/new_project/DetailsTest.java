@@ -222,7 +222,11 @@ public class DetailsTest extends AppTest {
         assertEquals("actId:" + id + " name:haha Tel:null", new QRCodeReader().decode(new BinaryBitmap(
                 new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
         click(voucher, R.id.rb_ping_zheng_bc);
-        assertTrue(new File(ShadowToast.getTextOfLatestToast().replace("保存到：", "")).length() > 0);
+        File saved = new File(ShadowToast.getTextOfLatestToast().replace("保存到：", ""));
+        assertTrue(saved.length() > 0);
+        assertTrue(saved.delete() && saved.mkdir());
+        click(voucher, R.id.rb_ping_zheng_bc);
+        assertEquals("a file that cannot be written is not said to be saved", "保存失败", ShadowToast.getTextOfLatestToast());
         click(voucher, R.id.iv_title_fen_xiang);
         assertEquals("夜跑|夜跑 " + text(voucher, R.id.tv_pint_zheng_act_start_time) + " 星海街9号\nhttp://sharesdk.cn", shared(voucher));
         click(voucher, R.id.re_002_act_di_dian);

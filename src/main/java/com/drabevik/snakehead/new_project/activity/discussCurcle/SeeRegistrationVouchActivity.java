@@ -278,7 +278,7 @@ public class SeeRegistrationVouchActivity extends AppCompatActivity {
                 }
             }
             Log.i("sss", "save: "+file);
-            Toast.makeText(SeeRegistrationVouchActivity.this,"保存到："+file,Toast.LENGTH_SHORT).show();
+            Toast.makeText(SeeRegistrationVouchActivity.this,fos != null ? "保存到："+file : "保存失败",Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(SeeRegistrationVouchActivity.this,"没图片",Toast.LENGTH_SHORT).show();
         }
