@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -142,8 +143,8 @@ public class Members extends AppCompatActivity {
                 }else if(charSequence.length()>0){
 
                     searchClear.setVisibility(View.VISIBLE);
-                    // Each change that leaves text sends its own request, and each successful
-                    // response replaces the list contents.
+                    // Each change that leaves text sends its own request, and the answer to the
+                    // text the box holds replaces the list contents.
                     selectOrder=query.getText().toString();
                      Log.i(TAG, "afterTextChanged: 输入的值"+selectOrder);
                      getData();
@@ -168,9 +169,14 @@ public class Members extends AppCompatActivity {
         rParams.addBodyParameter("actId",actId + "");
         rParams.addBodyParameter("selectOrder",selectOrder);
         Log.i("Members", "getData: 关键字："+selectOrder);
+        final String order = selectOrder;
         x.http().post(rParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                // An answer to an earlier query is dropped; the answer to the current one follows
+                if (!TextUtils.equals(order, selectOrder)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<User>>() { }.getType();
                 // The adapter was built on this same list object, so the list is cleared and

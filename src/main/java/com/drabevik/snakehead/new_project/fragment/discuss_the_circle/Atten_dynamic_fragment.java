@@ -280,7 +280,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
                     actList.addAll(actListNew);
 //                        有关注的人重新刷新adpader
                     if (attenActAdapter == null) {
-                        attenActAdapter = new CommonAdapter<Act>(getActivity(), R.layout.item_atten_dynamic, actListNew) {
+                        attenActAdapter = new CommonAdapter<Act>(getActivity(), R.layout.item_atten_dynamic, actList) {
                             @Override
                             public void convert(ViewHolder helper, Act item) {
                                 initControls(helper, item);
