@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -18,6 +20,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drabevik.snakehead.new_project.activity.MainActivity;
 import com.drabevik.snakehead.new_project.activity.search.Search_details_interface_Activity;
 import com.drabevik.snakehead.new_project.custom_view.SideBar;
 import com.drabevik.snakehead.new_project.custom_view.refreshlistview.XListView;
@@ -25,6 +28,8 @@ import com.drabevik.snakehead.new_project.myapplication.Myapplication;
 import com.drabevik.snakehead.new_project.service.customgps.GPS;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -198,6 +203,54 @@ public class HomeTest extends AppTest {
         waitUntil("体育活动", () -> sports.findViewById(R.id.tv_special_act_genre_Show) != null);
         assertEquals("体育活动", text(sports, R.id.tv_special_act_genre_Show));
         assertEquals(0, rows(sports.findViewById(R.id.lv_special_act)));
+    }
+
+    /** The page's view is made anew while the page itself is kept, as a pager or the back stack does. */
+    private static ListView remade(Fragment page, int list) {
+        FragmentManager manager = page.getFragmentManager();
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
+        idle();
+        return page.getView().findViewById(list);
+    }
+
+    @Test
+    public void homeListsFillTheirViewsMadeAnew() throws Exception {
+        int near = publish("宁波一公里外", "宁波", "2030-09-05 10:00:00", 1, 121.55, 29.88 + 0.009);
+        publish("宁波周六", "宁波", "2030-09-07 09:00:00", 1, 121.6, 29.9);
+        locate(29.88, 121.55, "宁波");
+        MainActivity main = (MainActivity) launch();
+        waitUntil("宁波's first page", () -> rows(main.findViewById(R.id.lv_good_selected)) == 3);
+        click(main, R.id.tv_weekend);
+        waitUntil("宁波's weekend", () -> rows(main.findViewById(R.id.lv_weekend)) == 1);
+        click(main, R.id.tv_novel);
+        later(10000);
+        waitUntil("nearby", () -> rows(main.findViewById(R.id.lv_novel)) == 2);
+
+        ListView good = remade(main.getHome().getGoodselectedfragment(), R.id.lv_good_selected);
+        waitUntil("宁波's first page again", () -> rows(good) == 3);
+        ListView weekend = remade(main.getHome().weekendfragment, R.id.lv_weekend);
+        waitUntil("宁波's weekend again", () -> rows(weekend) == 1);
+        ListView nearby = remade(main.getHome().getNovelframent(), R.id.lv_novel);
+        later(10000);
+        waitUntil("nearby again", () -> rows(nearby) == 2);
+        tapRow(nearby, 0);
+        openedDetails(main, "novel", near);
+    }
+
+    @Test
+    public void leavingWhileTheHomeListsWaitIsQuiet() throws Exception {
+        locate(22.5, 113.9, "珠海");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        click(main, R.id.tv_weekend);
+        XListView weekend = main.findViewById(R.id.lv_weekend);
+        waitUntil("weekend", () -> weekend.getAdapter() != null);
+        pullDown(weekend);
+        // back out of the app during weekend's refresh delay and nearby's wait for the fix
+        controller.pause().stop().destroy();
+        later(10000);
     }
 
     /** The toolbar's navigation icon. */

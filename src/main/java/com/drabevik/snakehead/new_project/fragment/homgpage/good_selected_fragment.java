@@ -177,9 +177,9 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
                     }
                     goodSelecteds.addAll(goods);
                 }
-                // The adapter is built only once. After that it shares goodSelecteds, so
-                // notifyDataSetChanged is enough.
-                if (goodselectAdapter == null) {
+                // The adapter is built once for each list view. After that it shares
+                // goodSelecteds, so notifyDataSetChanged is enough.
+                if (lvGoodSelected.getAdapter() == null) {
                     Log.i("cccc", "onSuccess: ");
                     goodselectAdapter = new DifferentItemAdapter<GoodSelected>(getContext(), goodSelecteds, R.layout.item_atten_dynamic,R.layout.item_good_selected_view_pager) {
 

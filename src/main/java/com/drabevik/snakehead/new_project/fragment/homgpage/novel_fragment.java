@@ -86,6 +86,11 @@ public class novel_fragment extends Fragment {
      * A double, so string concatenation sends it as "60000.0".
      */
     double distance = 60000;
+    /**
+     * The wait and the request in flight, cancelled with the view.
+     */
+    Handler handler;
+    Callback.Cancelable request;
 
 
     @Nullable
@@ -93,7 +98,7 @@ public class novel_fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_novel, null);
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +119,7 @@ public class novel_fragment extends Fragment {
     public void init() {
         ((MainActivity) getActivity()).getmLocationClient().startLocation();
         // give the location client time to deliver a position before querying
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -124,7 +129,7 @@ public class novel_fragment extends Fragment {
                 requestParams.addQueryStringParameter("distance", distance + "");
                 requestParams.addQueryStringParameter("pageNo", page.getPageNo() + "");
                 requestParams.addQueryStringParameter("pageSize", page.getPageSize() + "");
-                x.http().get(requestParams, new Callback.CommonCallback<String>() {
+                request = x.http().get(requestParams, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         Log.i("aaa", "novel: " + result);
@@ -132,7 +137,8 @@ public class novel_fragment extends Fragment {
                         Type type = new TypeToken<List<Novel>>() {
                         }.getType();
                         novels = gson.fromJson(result, type);
-                        if (commonAdapter == null) {
+                        // Each list view gets an adapter over the list just read.
+                        if (lvNovel.getAdapter() == null) {
                             commonAdapter = new CommonAdapter<Novel>(getContext(), novels, R.layout.item_novel_fragment) {
                                 @Override
                                 public void convert(ViewHolder viewHolder, Novel novel, int position) {
@@ -206,6 +212,12 @@ public class novel_fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Nothing waiting or requested for this view runs once it is gone; the next onCreateView
+        // loads again.
+        handler.removeCallbacksAndMessages(null);
+        if (request != null) {
+            request.cancel();
+        }
         // Nulls the injected views so the fragment no longer holds the destroyed view tree.
         ButterKnife.reset(this);
     }

@@ -62,6 +62,10 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
      */
     List<Weekend> weekends;
     CommonAdapter<Weekend> weekendAdapter;
+    /**
+     * The request in flight, cancelled with the view.
+     */
+    Callback.Cancelable request;
 
     public boolean isFlag() {
         return flag;
@@ -115,7 +119,7 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
         requestParams.addQueryStringParameter("pageSize",""+page.getPageSize());
         //获取城市的信息
         requestParams.addQueryStringParameter("cityName",""+((MainActivity) getActivity()).getHome().getTvLocation().getText());
-        x.http().get(requestParams, new Callback.CommonCallback<String>() {
+        request = x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i("aaa", "weekend: "+ result);
@@ -143,9 +147,9 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
                     }
                     weekends.addAll(weeks);
                 }
-                // The adapter is built once, on the first successful response; after that only a
-                // change notification is needed.
-                if (weekendAdapter==null){
+                // The adapter is built on the first successful response for each list view; after
+                // that only a change notification is needed.
+                if (lvWeekend.getAdapter()==null){
                     weekendAdapter = new CommonAdapter<Weekend>(getContext(),weekends,R.layout.item_week_fragment) {
                         @Override
                         public void convert(ViewHolder viewHolder, Weekend weekend, int position) {
@@ -207,6 +211,10 @@ public class weekend_fragment extends Fragment implements XListView.IXListViewLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Nothing posted or requested for this view runs once it is gone; the next onCreateView
+        // loads again.
+        mHandler.removeCallbacksAndMessages(null);
+        request.cancel();
         // lvWeekend is null from here until the next onCreateView injects it again.
         ButterKnife.reset(this);
     }
