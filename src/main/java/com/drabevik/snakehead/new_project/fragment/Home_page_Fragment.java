@@ -310,7 +310,7 @@ public class Home_page_Fragment extends Fragment {
         fragments.add(goodselectedfragment);
         fragments.add(weekendfragment);
         fragments.add(novelframent);
-        vpMainPageFragment1.setAdapter(new MyFrageStatePagerAdapter(getActivity().getSupportFragmentManager()));
+        vpMainPageFragment1.setAdapter(new MyFrageStatePagerAdapter(getChildFragmentManager()));
         // A limit of 3 is at least pages-1, so all three pages stay alive once created.
         vpMainPageFragment1.setOffscreenPageLimit(3);// 设置viewpaper缓存的数量
         textviews.add(tvGoodSelected);
