@@ -107,7 +107,7 @@ public class MapActivity extends AppCompatActivity implements OnGetGeoCoderResul
     private SuggestionSearch mSuggestionSearch = null;
     /**
      * Raw entries from the latest suggestion callback. The dropdown click handler reads the
-     * coordinate from here by position.
+     * coordinate from here by the clicked key text.
      */
     List<SuggestionResult.SuggestionInfo> listss;
     /**
@@ -330,8 +330,17 @@ public class MapActivity extends AppCompatActivity implements OnGetGeoCoderResul
         });
         keyWorldsView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                //同上，点击autocompletetextview的列表的每一项，传回来的参数position是这个列表中的第几项，然后得到对应的建议地址。
-                LatLng l = listss.get(position).pt;
+                //同上，点击autocompletetextview的列表的每一项，然后得到对应的建议地址。
+                // The position counts the rows shown, which leave out suggestions without key text
+                // and follow the adapter's filter, so the suggestion is found by its text.
+                Object key = parent.getItemAtPosition(position);
+                LatLng l = null;
+                for (SuggestionResult.SuggestionInfo info : listss) {
+                    if (key.equals(info.key)) {
+                        l = info.pt;
+                        break;
+                    }
+                }
                 baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(l));
                 Uncoding(l);
 
@@ -442,7 +451,8 @@ public class MapActivity extends AppCompatActivity implements OnGetGeoCoderResul
             Toast.makeText(MapActivity.this, "抱歉，未能找到结果", Toast.LENGTH_LONG)
                     .show();
         } else if (result.getPoiList() != null) {
-            if (result.getPoiList() != null) {
+            // A point with no nearby POIs leaves the previous selection in place, as a failure does.
+            if (!result.getPoiList().isEmpty()) {
                 // The first nearby POI becomes the current selection. Its uid marks the selected
                 // row, and its coordinates and names fill the shared holder.
                 PoiInfo poiInfo = result.getPoiList().get(0);
@@ -510,12 +520,14 @@ public class MapActivity extends AppCompatActivity implements OnGetGeoCoderResul
         keyWorldsView.setAdapter(sugAdapter);
         sugAdapter.notifyDataSetChanged();
 
-        Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).key);
-        Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).city);
-        Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).uid);
-        Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).district);
-        Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).pt);
-        // Kept for the dropdown click handler, which looks up the coordinate by clicked position.
+        if (!suggestionResult.getAllSuggestions().isEmpty()) {
+            Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).key);
+            Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).city);
+            Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).uid);
+            Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).district);
+            Log.i("haha", "onGetSuggestionResult: " + suggestionResult.getAllSuggestions().get(0).pt);
+        }
+        // Kept for the dropdown click handler, which looks up the coordinate by the clicked text.
         listss = suggestionResult.getAllSuggestions();
 
     }
