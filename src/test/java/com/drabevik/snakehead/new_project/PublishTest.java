@@ -19,6 +19,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.drabevik.snakehead.new_project.activity.ReleaseMainActivity;
+import com.drabevik.snakehead.new_project.activity.release.EntrySetActivity;
 import com.drabevik.snakehead.new_project.activity.release.ReleaseActivity;
 import com.drabevik.snakehead.new_project.popuwindow.time.choose.WheelView;
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -311,6 +313,13 @@ public class PublishTest extends AppTest {
         click(form, R.id.btn_fabu);
         assertEquals("开始时间要在当前时间之后", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        fill(form, "十个字的活动详情描述", YEAR, 10, 20);
+        click(form, R.id.btn_fabu);
+        waitUntil("the success screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        String id = "" + shadowOf(form).peekNextStartedActivity().getIntExtra("actId", 0);
+        JsonObject act = JsonParser.parseString(http("POST", "QueryActFor_xiang_qing", "actId", id)).getAsJsonObject();
+        assertTrue(act.get("overSignupTiem").getAsString().startsWith(YEAR + "-05-06T20:30"));
     }
 
     @Test
@@ -326,7 +335,15 @@ public class PublishTest extends AppTest {
         deadline(entry, 13);
         assertEquals("截止报名要在活动结束时间之钱", ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
+        type(entry.findViewById(R.id.edt_phone), "13800000000");
+        reshow(entry);
+        assertEquals(YEAR + "-05-06 13:00", text(entry, R.id.tv_sigdate) + " " + text(entry, R.id.tv_sigtime));
+        assertEquals("13800000000", text(entry, R.id.edt_phone));
         deadline(entry, 11);
+        assertTrue(entry.isFinishing());
+
+        entry = start(new Intent(RuntimeEnvironment.getApplication(), EntrySetActivity.class));
+        deadline(entry, 13);
         assertTrue(entry.isFinishing());
     }
 
@@ -347,6 +364,11 @@ public class PublishTest extends AppTest {
         assertEquals("不限定人数", limit.getText() + "" + limit.getHint());
 
         Activity set = sub(R.id.rel_type);
+        Switch room = set.findViewById(R.id.sw_act);
+        room.setChecked(true);
+        dialog().cancel();
+        idle();
+        assertFalse(room.isChecked());
         roomAndType(set, "读书群", R.id.rb_zu_zhi_ju_hui);
         click(set, R.id.btn_w);
         assertEquals("请输入注意事项", ShadowToast.getTextOfLatestToast());
@@ -382,5 +404,16 @@ public class PublishTest extends AppTest {
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888)));
         assertNotNull(((ImageView) form.findViewById(R.id.im_tupian)).getDrawable());
+
+        File poster = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertTrue(poster.delete() && poster.mkdir());
+        click(form, R.id.im_tuku);
+        choose(1);
+        shadowOf(form).receiveResult(asked(form).intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        shadowOf(form).receiveResult(asked(form).intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888)));
+        assertEquals("海报保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(((ImageView) form.findViewById(R.id.im_tupian)).getDrawable());
     }
 }

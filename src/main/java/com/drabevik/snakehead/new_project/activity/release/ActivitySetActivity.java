@@ -112,6 +112,13 @@ public class ActivitySetActivity extends AppCompatActivity {
                                             swh.setChecked(false);
                                         }
                                     })
+                            // Back or a tap outside turns the switch off as 取消 does.
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialog) {
+                                    swh.setChecked(false);
+                                }
+                            })
                             .show();
                     flag = "1";
 

@@ -57,6 +57,8 @@ public class EntrySetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entry_set);
         initKongjian();
+        // Read once, so that coming back to the screen keeps the deadline picked and the phone typed.
+        getBaoliu();
         shijian();
         //点击返回信息
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -139,14 +141,14 @@ public class EntrySetActivity extends AppCompatActivity {
         overTime=intent.getStringExtra("overTime");
         Log.i("EntrySetActivity", "getBaoliu: 结束时间--》"+overTime+"----");
         edTel.setText(intent.getStringExtra("ziXunTel"));
-        Log.i("EntrySetActivity", "getBaoliu: ddddd"+overTime.length());
-        // The labels show the deadline chosen before, else the end time. A one-character value
-        // leaves them untouched. Any other value must hold a date and a time separated by a space,
-        // since s[1] is read.
+        Log.i("EntrySetActivity", "getBaoliu: ddddd"+(overTime == null ? 0 : overTime.length()));
+        // The labels show the deadline chosen before, else the end time. A one-character value, or
+        // none, leaves them untouched. Any other value must hold a date and a time separated by a
+        // space, since s[1] is read.
         if (overSignupTiem == null || overSignupTiem.length() == 1) {
             overSignupTiem = overTime;
         }
-        if (overSignupTiem.length() == 1) {
+        if (overSignupTiem == null || overSignupTiem.length() == 1) {
 
         } else {
             String[] s = overSignupTiem.split(" ");
@@ -178,8 +180,6 @@ public class EntrySetActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        //启动页面的时候判断是否有传过来的字段
-        getBaoliu();
         edChangeToColor();
         // Red when a phone number is present, grey when empty, the same rule the watcher applies
         // while typing.

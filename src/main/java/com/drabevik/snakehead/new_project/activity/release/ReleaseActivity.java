@@ -248,7 +248,8 @@ public class ReleaseActivity extends AppCompatActivity {
 
 
     /**
-     * Signup deadline string. If it is still null at publish, it is set to overTime.
+     * Signup deadline string as EntrySetActivity returned it; null or " " while none was chosen, and
+     * publish then sends the end time.
      */
     String overSignupTiem = null;
     String startTime = null;
@@ -444,10 +445,11 @@ public class ReleaseActivity extends AppCompatActivity {
                 // getDtetime parses it with "yyyy-MM-dd HH:mm".
                 overTime = tvEnddate.getText().toString() + " " + tvEndtime.getText().toString();
                 startTime = tvDate.getText().toString() + " " + tvTime.getText().toString();
-                // With no signup deadline chosen, signup closes when the activity ends.
+                // With no signup deadline chosen, signup closes when the activity ends, as it stands
+                // at this tap.
                 if (overSignupTiem == null || overSignupTiem.equals(" ")) {
                     Log.i("ReleaseActivity", "onActivityResult: 哈哈");
-                    overSignupTiem = overTime;
+                    overSignupTiem2 = getDtetime(overTime);
                 }
                 Log.i("ReleaseActivity", "onClick: " + overTime + "---" + startTime + "--");
                 Timestamp now = new Timestamp(System.currentTimeMillis());
@@ -779,8 +781,8 @@ public class ReleaseActivity extends AppCompatActivity {
         ActGenre actGenre = new ActGenre(actGenreId);
         Timestamp actStartTime = getDtetime(startTime);
         Timestamp actStopTime = getDtetime(overTime);
-        // When overSignupTiem is null, overSignupTiem2 keeps whatever value it held before.
-        if (overSignupTiem != null) {
+        // With no deadline chosen, overSignupTiem2 keeps the end time the publish tap put there.
+        if (overSignupTiem != null && !overSignupTiem.equals(" ")) {
             overSignupTiem2 = getDtetime(overSignupTiem);
         }
         final Act act = new Act(userId, actname, actStartTime, actStopTime, edAds.getText().toString(), describe, actGenre, isCreateAct, groupName, actNotice, actCostName, actCost, pnumuplimit, ziXunTel, overSignupTiem2, flage1, createTime, actCity, actPointX, actPointY);
@@ -1043,7 +1045,8 @@ public class ReleaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Overwrites file with a JPEG at quality 50. A null bitmap only shows a toast.
+     * Overwrites file with a JPEG at quality 50. A null bitmap only shows a toast; a file that
+     * cannot be opened shows a toast and takes the poster off, so publish sends none.
      */
     public void save(Bitmap bitmap) {
         FileOutputStream fos = null;
@@ -1053,6 +1056,9 @@ public class ReleaseActivity extends AppCompatActivity {
                 fos = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                imTupian.setImageDrawable(null);
+                Toast.makeText(this, "海报保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
         } else {
