@@ -180,6 +180,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
                 Log.i("Atten_dynamic_fragment", "onSuccess: 连接成功，这是返回结果" + s);
                 Log.i("Atten_dynamic_fragment", "onSuccess: 结果的length：+" + s.length());
                 RefurbishListView.ISGETDATA = true;
+                if (attenDynamicListview == null) return;
 //               s的length是2，说明没有关注
                 if (s.length() == 2) {
                     // NOATTENUSER is a shared static: 0 means an empty body, 1 means a parsed
@@ -268,6 +269,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (attenDynamicListview == null) return;
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                 Type type = new TypeToken<List<Act>>() {
                 }.getType();

@@ -193,6 +193,7 @@ public void onClick(View v){
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (participantsUsername == null) return;
                 Gson gson = new Gson();
                 // The response is read as a single User; its name and avatar path fill the header.
                 userToZiLiao = gson.fromJson(result, User.class);

@@ -177,7 +177,8 @@ public class The_Organizers_Fragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 // This callback can arrive after onDestroyView, when reset has already set tvLogin
-                // and ibHead to null.
+                // and ibHead to null; it then leaves them alone.
+                if (tvLogin == null) return;
                 Gson gson = new Gson();
                 // Gson returns null for an empty body, and the lines after this then throw on
                 // userToZiLiao.
