@@ -89,8 +89,8 @@ final class PlayHttp implements HttpHandler {
     PlayHttp(Store store) {
         this.store = store;
         // login, register, personal centre (notes a §4)
-        on("GET", "LoginServlet", this::login);
-        on("GET", "Register", this::register);
+        on("POST", "LoginServlet", this::login);
+        on("POST", "Register", this::register);
         on("POST", "QueryUser", q -> json(Store.userJson(store.user(q.i("userId", 0)))));
         on("POST", "UpdateUserDataServlet", this::updateUser);
         on("POST", "SelectActFroPersonSersvlet", this::joinedActs);

@@ -219,7 +219,7 @@ public abstract class AppTest {
 
     /** Registers a user through the Register endpoint. */
     protected static void register(String name, String passwd) {
-        assertEquals("注册成功", http("GET", "Register", "userName", name, "passWord", passwd));
+        assertEquals("注册成功", http("POST", "Register", "userName", name, "passWord", passwd));
     }
 
     /** Registers a user with the password "pw"; answers the id. */
@@ -230,7 +230,7 @@ public abstract class AppTest {
 
     /** The user (password "pw") as LoginServlet hands it to the app: JSON, or "null" for no such user. */
     protected static String userJson(String name) {
-        return http("GET", "LoginServlet", "userFlag", "huoquuser", "userName", name, "userPasswd", "pw");
+        return http("POST", "LoginServlet", "userFlag", "huoquuser", "userName", name, "userPasswd", "pw");
     }
 
     protected static void signUp(int act, int user) {

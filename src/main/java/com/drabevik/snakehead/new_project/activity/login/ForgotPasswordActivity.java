@@ -145,7 +145,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         requestParams.addQueryStringParameter("name",name);
         requestParams.addQueryStringParameter("phone",phone);
         Log.i("haha", "getData: requestParams="+requestParams);
-        x.http().get(requestParams, new Callback.CommonCallback<String>() {
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i("haha", "onSuccess");
@@ -186,10 +186,10 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         Log.i("haha", "getData: url="+url);
         requestParams.addQueryStringParameter("userFlag",userFlag);
         requestParams.addQueryStringParameter("name",name);
-        requestParams.addQueryStringParameter("passwd",passwd);
+        requestParams.addBodyParameter("passwd",passwd);
         requestParams.addQueryStringParameter("phone",phone);
-        requestParams.addQueryStringParameter("yanzhengma",yanzhengma);
-        x.http().get(requestParams, new Callback.CommonCallback<String>() {
+        requestParams.addBodyParameter("yanzhengma",yanzhengma);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if(result.equals("success")){

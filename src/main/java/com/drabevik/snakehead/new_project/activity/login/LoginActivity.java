@@ -138,8 +138,8 @@ public class LoginActivity extends AppCompatActivity {
         Log.i("haha", "getData: url=" + url);
         requestParams.addQueryStringParameter("userFlag", userFlag);
         requestParams.addQueryStringParameter("userName", userName);
-        requestParams.addQueryStringParameter("userPasswd", userPasswd);
-        x.http().get(requestParams, new Callback.CommonCallback<String>() {
+        requestParams.addBodyParameter("userPasswd", userPasswd);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -156,9 +156,9 @@ public class LoginActivity extends AppCompatActivity {
                     Log.i("haha", "getData: url=" + url);
                     requestParams.addQueryStringParameter("userFlag", "huoquuser");
                     requestParams.addQueryStringParameter("userName", userName);
-                    requestParams.addQueryStringParameter("userPasswd", userPasswd);
+                    requestParams.addBodyParameter("userPasswd", userPasswd);
 
-                    x.http().get(requestParams, new Callback.CommonCallback<String>() {
+                    x.http().post(requestParams, new Callback.CommonCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
 

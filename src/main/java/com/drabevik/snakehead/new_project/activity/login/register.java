@@ -54,11 +54,11 @@ public class register extends AppCompatActivity {
 
                 RequestParams rp = new RequestParams(NetURL.url3 + "Register");
                 rp.addQueryStringParameter("userName", phoneRegsterEditTextPhone.getText() + "");
-                rp.addQueryStringParameter("passWord", phoneRegsterEditTextCode.getText() + "");
+                rp.addBodyParameter("passWord", phoneRegsterEditTextCode.getText() + "");
 
                 Log.i("register", "onClick: " + phoneRegsterEditTextPhone.getText());
 
-                x.http().get(rp, new Callback.CommonCallback<String>() {
+                x.http().post(rp, new Callback.CommonCallback<String>() {
 
                     @Override
                     public void onSuccess(String result) {
