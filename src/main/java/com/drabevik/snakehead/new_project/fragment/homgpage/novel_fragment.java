@@ -119,7 +119,6 @@ public class novel_fragment extends Fragment {
     public void init() {
         ((MainActivity) getActivity()).getmLocationClient().startLocation();
         // give the location client time to deliver a position before querying
-        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
