@@ -134,7 +134,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
      * Set to true when a crop result arrives and never set back. After the first crop, every later
      * submit in this activity attaches the file and sends "2".
      */
-    boolean haha = false;
+    boolean bodyCropped = false;
     Myapplication myapplication = null;
 
     @Override
@@ -283,14 +283,14 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         Gson gson = new Gson();
         String userS = gson.toJson(useraData);
         params.addBodyParameter("user", userS);
-        Log.i("PersonZiLiaoActivity", "submitUserData: haha:" + haha);
+        Log.i("PersonZiLiaoActivity", "submitUserData: haha:" + bodyCropped);
         // "biaoji" tells the server whether the request carries the avatar file ("2") or only data
         // ("1").
-        if (haha) {
+        if (bodyCropped) {
             Log.i("PersonZiLiaoActivity", "submitUserData: 传图：");
             params.addBodyParameter("file", file);
             params.addBodyParameter("biaoji", "2");
-        } else if (!haha) {
+        } else if (!bodyCropped) {
             params.addBodyParameter("biaoji", "1");
         }
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -348,16 +348,16 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
             switch (v.getId()) {
                 //选择男
                 case R.id.re_update_sex_nan_0:
-                    // i is a field. It keeps the last choice across popups and starts at 1, so
+                    // sexChoice is a field. It keeps the last choice across popups and starts at 1, so
                     // confirming without a tap submits the tv_nan label.
-                    i = 1;
+                    sexChoice = 1;
                     upadteUserSex.tv_nan.setTextColor(Color.BLUE);
                     upadteUserSex.tv_nv.setTextColor(Color.BLACK);
                     break;
 
                 //选择女
                 case R.id.re_chang_user_sex_nv:
-                    i = 2;
+                    sexChoice = 2;
                     upadteUserSex.tv_nan.setTextColor(Color.BLACK);
                     upadteUserSex.tv_nv.setTextColor(Color.BLUE);
                     break;
@@ -365,11 +365,11 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
                 //确定
                 case R.id.re_update_sex_queding:
 
-                    if (i == 1) {
+                    if (sexChoice == 1) {
                         tvZiLiaoSex.setText(upadteUserSex.tv_nan.getText().toString());
                         //提交修改
                         submitUserData();
-                    } if (i == 2){
+                    } if (sexChoice == 2){
                         tvZiLiaoSex.setText(upadteUserSex.tv_nv.getText().toString());
                         //提交修改
                         submitUserData();
@@ -383,7 +383,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
         }
     };
     //监听过程
-    int i = 1;
+    int sexChoice = 1;
 
     //监听头像
     private View.OnClickListener ListenerUpdateBody = new View.OnClickListener() {
@@ -453,7 +453,7 @@ public class PersonZiLiaoActivity extends AppCompatActivity {
 
     //用于显示剪切后的图片
     public void showImage(Bitmap bitmap) {
-        haha = true;
+        bodyCropped = true;
         ivUserBody.setImageBitmap(bitmap);
         // save must finish before the submit, so the uploaded file holds the cropped bitmap and
         // not the raw camera image.
