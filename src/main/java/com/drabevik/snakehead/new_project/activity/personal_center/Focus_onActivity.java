@@ -63,7 +63,7 @@ public class Focus_onActivity extends AppCompatActivity {
     /**
      * Starts empty, but each successful load replaces it with the newly parsed list.
      */
-    List<Followi> lCollections = new ArrayList<>();
+    List<Followi> follows = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,18 +105,18 @@ public class Focus_onActivity extends AppCompatActivity {
                 Type type = new TypeToken<List<Followi>>() {
 
                 }.getType();
-                lCollections = gson.fromJson(s, type);
+                follows = gson.fromJson(s, type);
                 Log.i("Focus_onActivity", "onSuccess: jjs就哈哈哈哈：" + s);
                 // The count is shown as a bare number, and its surrounding text comes from the
                 // layout.
-                focusOnTv2.setText(lCollections.size() + "");
+                focusOnTv2.setText(follows.size() + "");
                 // The adapter is built and attached only once. Later responses just notify it.
                 if (followiCommonAdapter == null) {
-                    followiCommonAdapter = new CommonAdapter<Followi>(Focus_onActivity.this, R.layout.item_focus_on, lCollections) {
+                    followiCommonAdapter = new CommonAdapter<Followi>(Focus_onActivity.this, R.layout.item_focus_on, follows) {
                         @Override
-                        public void convert(ViewHolder helper, Followi collection) {
-                            Log.i("Focus_onActivity", "onSuccess: jjs就哈哈哈哈：" + collection);
-                            initControls(helper, collection);
+                        public void convert(ViewHolder helper, Followi follow) {
+                            Log.i("Focus_onActivity", "onSuccess: jjs就哈哈哈哈：" + follow);
+                            initControls(helper, follow);
                         }
                     };
                     focusOnListview.setAdapter(followiCommonAdapter);
@@ -147,19 +147,19 @@ public class Focus_onActivity extends AppCompatActivity {
     /**
      * Fills one row from the followed user returned by getUseridFollowId.
      */
-    public void initControls(ViewHolder helper, Followi collection) {
+    public void initControls(ViewHolder helper, Followi follow) {
         TextView tv_name = (TextView) helper.getView(R.id.item_focus_on_name);
         TextView tv_jianming = (TextView) helper.getView(R.id.item_focus_on_jianjie);
         ImageView iv_body = (ImageView) helper.getView(R.id.item_focus_on_photo);
-        tv_name.setText(collection.getUseridFollowId().getUserName());
+        tv_name.setText(follow.getUseridFollowId().getUserName());
         // Only null gets the placeholder signature. An empty string is shown as blank.
-        if (collection.getUseridFollowId().getUserShinobido() == null) {
+        if (follow.getUseridFollowId().getUserShinobido() == null) {
             tv_jianming.setText("该用户太忙，还没写签名");
         } else {
-            tv_jianming.setText(collection.getUseridFollowId().getUserShinobido());
+            tv_jianming.setText(follow.getUseridFollowId().getUserShinobido());
         }
         // The avatar path is relative and is appended to the server base.
-        String url = NetURL.url3 + collection.getUseridFollowId().getUserBody();
+        String url = NetURL.url3 + follow.getUseridFollowId().getUserBody();
         x.image().bind(iv_body, url);
     }
 }
