@@ -132,24 +132,24 @@ public class CollectionActivity extends AppCompatActivity {
     /**
      * Fills one row. The poster path is relative and is appended to the server base.
      */
-    public void initControls(ViewHolder helper,Collection2_person discuss ){
+    public void initControls(ViewHolder helper,Collection2_person collection ){
         TextView tv_name=(TextView) helper.getView(R.id.item_focus_on_acyname);
         ImageView iv_poster=(ImageView) helper.getView(R.id.item_focus_on_image1);
-        String url=NetURL.url3+discuss.getActId().getActPoster();
+        String url=NetURL.url3+collection.getActId().getActPoster();
         TextView tv_satate=(TextView) helper.getView(R.id.item_focus_on_tv3);
         x.image().bind(iv_poster,url);
-        tv_name.setText(discuss.getActId().getActName());
+        tv_name.setText(collection.getActId().getActName());
         // The three checks do not overlap. Now at or before start means not started, after start
         // up to the end means running, and after the end means ended. For start 10:00, end 12:00
         // and now 11:00, the row shows running. At exactly 10:00 it shows not started, and at
         // exactly 12:00 it shows running.
-        if (TimeUtil.getDangQian().getTime()<=discuss.getActId().getActstartTime().getTime()){
+        if (TimeUtil.getDangQian().getTime()<=collection.getActId().getActstartTime().getTime()){
             tv_satate.setText("活动未开始");
         }
-        if (TimeUtil.getDangQian().getTime()>discuss.getActId().getActstartTime().getTime() && TimeUtil.getDangQian().getTime()<=discuss.getActId().getOverTime().getTime() ){
+        if (TimeUtil.getDangQian().getTime()>collection.getActId().getActstartTime().getTime() && TimeUtil.getDangQian().getTime()<=collection.getActId().getOverTime().getTime() ){
             tv_satate.setText("活动进行中");
         }
-        if (TimeUtil.getDangQian().getTime()>discuss.getActId().getOverTime().getTime() ){
+        if (TimeUtil.getDangQian().getTime()>collection.getActId().getOverTime().getTime() ){
             tv_satate.setText("活动已结束");
         }
     }
