@@ -145,11 +145,11 @@ public class PersonCenterMyPage extends AppCompatActivity {
                         // sees the new rows without a new adapter.
                         if (myReleaseActs == null) {
                             Log.i("PersonCenterRelease", "onSuccess: 111111111");
-                            myReleaseActs = (List<MyReleaseAct>) gson.fromJson(result, type);
+                            myReleaseActs = gson.fromJson(result, type);
                         }
                         // Parsed again even on the first response, so the clear below never
                         // empties the list being copied from.
-                        List<MyReleaseAct> myActs = (List<MyReleaseAct>) gson.fromJson(result, type);
+                        List<MyReleaseAct> myActs = gson.fromJson(result, type);
                         myReleaseActs.clear();
                         myReleaseActs.addAll(myActs);
                         Log.i("PersonCenterRelease", "onSuccess: 2222222222");

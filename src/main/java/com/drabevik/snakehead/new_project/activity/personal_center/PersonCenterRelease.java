@@ -143,7 +143,7 @@ public class PersonCenterRelease extends AppCompatActivity {
                 }
                 // Parsed again even on the first response, so the clear below never empties the
                 // list being copied from.
-                List<MyReleaseAct> myActs = (List<MyReleaseAct>) gson.fromJson(result, type);
+                List<MyReleaseAct> myActs = gson.fromJson(result, type);
                 myReleaseActs.clear();
                 myReleaseActs.addAll(myActs);
                 Log.i("PersonCenterRelease", "onSuccess: 2222222222");
