@@ -171,10 +171,10 @@ public class To_participate_inActivity extends AppCompatActivity {
                 .setCircular(true) //设置成圆形
                 .setFadeIn(true) //设置淡入
                 .build();
-        String uti = NetURL.url3 + item.getUserId().getUserBody();
-        String uti2 = NetURL.url3 + item.getActPoster();
-        x.image().bind(iv_zhubanfang_body, uti, imageOptions);
-        x.image().bind(iv_poster, uti2);
+        String bodyUrl = NetURL.url3 + item.getUserId().getUserBody();
+        String posterUrl = NetURL.url3 + item.getActPoster();
+        x.image().bind(iv_zhubanfang_body, bodyUrl, imageOptions);
+        x.image().bind(iv_poster, posterUrl);
         tv_act_name.setText(item.getActName());
         tv_user_name.setText(item.getUserId().getUserName());
         //设置费用
