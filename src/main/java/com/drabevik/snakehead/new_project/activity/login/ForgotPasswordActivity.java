@@ -234,11 +234,11 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     // Sends the SMS off the main thread and reports back through the handler
     Runnable networkTask = new Runnable() {
         String fanhui = null;
-        int i;
+        int sendResult;
         @Override
         public void run() {
-            i = sendMassage.run();
-            if(i==-1){
+            sendResult = sendMassage.run();
+            if(sendResult==-1){
                 Log.i("mylog","发送失败");
             }
             Message msg = new Message();
