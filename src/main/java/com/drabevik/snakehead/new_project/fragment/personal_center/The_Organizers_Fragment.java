@@ -136,7 +136,7 @@ public class The_Organizers_Fragment extends Fragment {
                 startActivity(intent3);
                 break;
             case R.id.layout_faces:
-                // 人脸页面
+                // 粉丝页面
                 Intent intent2 = new Intent(getActivity(), PersonCenterFaces.class);
                 startActivity(intent2);
             // The faces case runs into default, which only breaks, so it ends like the other
@@ -149,7 +149,7 @@ public class The_Organizers_Fragment extends Fragment {
     * 初始化：Fragment
      */
     public void initPeople_center() {
-        // 获取对应multi-2用户
+        // 获取当前用户
         myapplication = (Myapplication) getActivity().getApplication();
         user = myapplication.getUser_2();
     }
@@ -160,7 +160,7 @@ public class The_Organizers_Fragment extends Fragment {
    * 人员信息请求：
     */
     public void getUserData() {
-        // 获取对应multi-2用户
+        // 获取当前用户
         myapplication = (Myapplication) getActivity().getApplication();
         // The user from getUser_2 must be non-null here, because getUserId is read below without a
         // check.
