@@ -84,9 +84,9 @@ public class Search_interface_Activity extends AppCompatActivity {
     List<String> list = new ArrayList<>();
     /**
      * Mirrors the stored "number", the count of records written: it is -1 until onCreate loads it.
-     * The next record is written to "key" + i % 5, over the oldest of five.
+     * The next record is written to "key" + recordCount % 5, over the oldest of five.
      */
-    int i = -1;
+    int recordCount = -1;
     CommonAdapter<String> commonAdapter;
     Screen_Display_Class screen_display_class;
 
@@ -103,17 +103,17 @@ public class Search_interface_Activity extends AppCompatActivity {
         //清除集合中以前数据
         list.clear();
         //最多存放5条搜索记录
-        i = share.getInt("number", -1);
-        //i=-1说明第一次运行
-        if (i == -1) {
+        recordCount = share.getInt("number", -1);
+        //recordCount=-1说明第一次运行
+        if (recordCount == -1) {
             // This default is only staged; it reaches the file with the next commit(). Until then
             // each onCreate sees -1 again and also starts from 0.
             editor.putInt("number", 0);
-            i = 0;
+            recordCount = 0;
         }
-        // Past 5 records all five slots are in use, so the loop reads key0..key4 and i keeps
+        // Past 5 records all five slots are in use, so the loop reads key0..key4 and recordCount keeps
         // counting. Both branches then load the same way.
-        if (i > 5) {
+        if (recordCount > 5) {
 
             for (int j = 0; j < 5; j++) {
                 // A missing key adds an empty string entry rather than being skipped.
@@ -121,7 +121,7 @@ public class Search_interface_Activity extends AppCompatActivity {
                 Log.i("haha", "onCreate: 1111111111" + share.getString("key" + j, ""));
             }
         } else {
-            for (int j = 0; j < i; j++) {
+            for (int j = 0; j < recordCount; j++) {
                 list.add(share.getString("key" + j, ""));
                 Log.i("haha", "onCreate: 1111111111" + share.getString("key" + j, ""));
             }
@@ -171,12 +171,12 @@ public class Search_interface_Activity extends AppCompatActivity {
         listviewSearchRecords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Stores the tapped record again as the newest entry. With i = 3 it writes key3
-                // and sets "number" to 4. With i = 7 it writes key2, the oldest of the five, and
-                // sets "number" to 8. i itself is not advanced here; onRestart reloads it from
+                // Stores the tapped record again as the newest entry. With recordCount = 3 it writes key3
+                // and sets "number" to 4. With recordCount = 7 it writes key2, the oldest of the five, and
+                // sets "number" to 8. recordCount itself is not advanced here; onRestart reloads it from
                 // "number".
-                editor.putString("key" + i % 5, list.get(position));
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, list.get(position));
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -214,8 +214,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 } else {
                     Log.i("haha", "onClick: aaaaaaaaa");
                     // Uses the same slot and count rule as the list click handler.
-                    editor.putString("key" + i % 5, name);
-                    editor.putInt("number", i + 1);
+                    editor.putString("key" + recordCount % 5, name);
+                    editor.putInt("number", recordCount + 1);
                     editor.commit();
                     commonAdapter.notifyDataSetChanged();
                     SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -228,8 +228,8 @@ public class Search_interface_Activity extends AppCompatActivity {
             // Each hot tag stores its fixed label as a history record and then opens the results
             // screen with that label, with the same steps as a typed search.
             case R.id.search_host_title_textView3://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "旅行");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "旅行");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent3);
                 break;
             case R.id.search_host_title_textView4://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "美食");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "美食");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -250,8 +250,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent4);
                 break;
             case R.id.search_host_title_textView6://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "亲子游");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "亲子游");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -261,8 +261,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent5);
                 break;
             case R.id.search_host_title_textView5://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "DIY");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "DIY");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -272,8 +272,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent6);
                 break;
             case R.id.search_host_title_textView7://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "瑜伽");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "瑜伽");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -284,8 +284,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 break;
 
             case R.id.search_host_title_textView10://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "路演");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "路演");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -295,8 +295,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent8);
                 break;
             case R.id.search_host_title_textView8://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "音乐会");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "音乐会");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -306,8 +306,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent9);
                 break;
             case R.id.search_host_title_textView9://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "创客");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "创客");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -317,8 +317,8 @@ public class Search_interface_Activity extends AppCompatActivity {
                 startActivity(intent2);
                 break;
             case R.id.search_host_title_textView11://点击进入对应分类的搜索结果显示
-                editor.putString("key" + i % 5, "徒步");
-                editor.putInt("number", i + 1);
+                editor.putString("key" + recordCount % 5, "徒步");
+                editor.putInt("number", recordCount + 1);
                 editor.commit();
                 commonAdapter.notifyDataSetChanged();
                 SearchListviewInterface.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class Search_interface_Activity extends AppCompatActivity {
                 // Only the count is reset. The "keyN" strings stay in the file but are no longer
                 // read, because loading stops at "number".
                 list.clear();
-                i = 0;
+                recordCount = 0;
                 editor.putInt("number", 0);
                 editor.commit();
                 SearchListviewInterface.setVisibility(View.GONE);
@@ -347,10 +347,10 @@ public class Search_interface_Activity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         list.clear();
-        i = share.getInt("number", -1);
+        recordCount = share.getInt("number", -1);
         // A count of -1 leaves the list empty; past 5 all five slots are read.
-        if (i >= 0) {
-            for (int j = 0; j < Math.min(i, 5); j++) {
+        if (recordCount >= 0) {
+            for (int j = 0; j < Math.min(recordCount, 5); j++) {
                 list.add(share.getString("key" + j, ""));
                 Log.i("haha", "onCreate: 1111111111" + share.getString("key" + j, ""));
             }
