@@ -240,7 +240,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
 
     };
     SubmitTaoLunPopuw submittaolunpopuw;
-    int i=4;
+    int taoLunPageSize=4;
     private View.OnClickListener inpuntTaoLunContentFaSong=new View.OnClickListener() {
 
         @Override
@@ -262,12 +262,12 @@ public class Search_details_interface_Activity extends AppCompatActivity {
                      * 提交评论信息到后台
                      */
                     submitDataTaoLun();
-                    i++;
+                    taoLunPageSize++;
                       Handler h = new Handler();
                                 h.postDelayed(new Runnable() {
                                     public void run() {
                                         getDataTaoLunNum();
-                                        getDataTaoLun(0,i);
+                                        getDataTaoLun(0,taoLunPageSize);
                                     }
                                 }, 500);
 
@@ -602,7 +602,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
 
     };
     int f=1;
-    int ii=0;
+    int collectionState=0;
     /**
      * 讨论信息提交到数据库
      */
@@ -684,12 +684,12 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         });
     }
     public void changShouCangImage() {
-        if (ii == 1) {
+        if (collectionState == 1) {
             ivIconCollection.setImageResource(R.drawable.sc_s);
             dianjishoucang = true;
             Log.i("hhaa", "changShouCangImage: ");
         }
-        if (ii == 0) {
+        if (collectionState == 0) {
             ivIconCollection.setImageResource(R.drawable.sc_n);
             Log.i("hhaa", "changShouCangImage222: ");
             dianjishoucang = false;
@@ -705,7 +705,7 @@ public class Search_details_interface_Activity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 Log.i("isCreate", "onSuccess: " + result);
-                ii = (Integer.parseInt(result.toString()));
+                collectionState = (Integer.parseInt(result.toString()));
                 changShouCangImage();
             }
 
@@ -1015,13 +1015,13 @@ public class Search_details_interface_Activity extends AppCompatActivity {
         x.http().get(r, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                int i=Integer.parseInt(result);
-                if(i==0){
+                int signupState=Integer.parseInt(result);
+                if(signupState==0){
                     //没有报名
                     ISRegistrationSuccessful=true;
                     butActRegistration.setBackgroundColor(Color.rgb(0,153,254));
                     butActRegistration.setText("我要报名");
-                }else if(i==1) {
+                }else if(signupState==1) {
                     //已经报名啦
                     ISRegistrationSuccessful=false;
                     butActRegistration.setBackgroundColor(Color.RED);
