@@ -125,9 +125,9 @@ public class Search_results_display_interfaceActivity extends AppCompatActivity 
         searchResultViewpage.setCurrentItem(0);
         panduan(0);
         // If the "name" extra is absent this is null, and null is passed to both calls below.
-        String string = getIntent().getStringExtra("name");
-        screening_of_class.setActivityName(string);
-        searchResultsTitleMiddleEdit.setText(string);
+        String name = getIntent().getStringExtra("name");
+        screening_of_class.setActivityName(name);
+        searchResultsTitleMiddleEdit.setText(name);
         // The fragments get the name held by screen_display_class, not the extra read above.
         the_default_fragment.setActivityName(screen_display_class.getActivityName());
         the_latest_fragment.setActivityName(screen_display_class.getActivityName());
