@@ -2,6 +2,7 @@ package com.drabevik.snakehead.new_project.custom_view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -90,64 +91,61 @@ public class TitleBar extends RelativeLayout
     {
         if (attrs != null)
         {
-            // Indices are positions in the TitleBar_One styleable: 0–6 drawables, 7–11 texts and
-            // 12 the text colour. Reordering the styleable's attributes changes what each index
-            // reads.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar_One);
 
 
             // getString gives null for an absent attribute, which TextView shows as empty text.
-            String title_left = ta.getString(7);
+            String title_left = ta.getString(R.styleable.TitleBar_One_tb07_left_text);
             textView_left.setText(title_left);
 
-            String title_middle = ta.getString(8);
+            String title_middle = ta.getString(R.styleable.TitleBar_One_tb08_middle_text);
             textView_middle.setText(title_middle);
 
-            String title_middle1 = ta.getString(9);
+            String title_middle1 = ta.getString(R.styleable.TitleBar_One_tb09_middle1_text);
             textView_middle1.setText(title_middle1);
 
-            String title_middle2 = ta.getString(10);
+            String title_middle2 = ta.getString(R.styleable.TitleBar_One_tb10_middle2_text);
             textView_middle2.setText(title_middle2);
 
 
 
-            String title_right = ta.getString(11);
+            String title_right = ta.getString(R.styleable.TitleBar_One_tb11_right_text);
             textView_right.setText(title_right);
 
-            // When unset, -1 (0xFFFFFFFF, opaque white) is applied. Only the left, middle and
-            // right texts get this colour; middle1 and middle2 keep the layout's colour.
-            int color = ta.getColor(12, -1);
+            // When unset, white is applied. Only the left, middle and right texts get this
+            // colour; middle1 and middle2 keep the layout's colour.
+            int color = ta.getColor(R.styleable.TitleBar_One_tb12_text_color, Color.WHITE);
 
             textView_left.setTextColor(color);
             textView_middle.setTextColor(color);
             textView_right.setTextColor(color);
 
             // Each drawable replaces the layout's own only when the attribute is present.
-            Drawable leftDrawable = ta.getDrawable(0);
+            Drawable leftDrawable = ta.getDrawable(R.styleable.TitleBar_One_tb00_left_image);
             if (leftDrawable != null)
                 imageView_left.setImageDrawable(leftDrawable);
 
-            Drawable middleDrawable = ta.getDrawable(1);
+            Drawable middleDrawable = ta.getDrawable(R.styleable.TitleBar_One_tb01_middle_image);
             if (middleDrawable != null)
                 imageView_middle.setImageDrawable(middleDrawable);
 
-            Drawable rightDrawable = ta.getDrawable(2);
+            Drawable rightDrawable = ta.getDrawable(R.styleable.TitleBar_One_tb02_right_image);
             if (rightDrawable != null)
                 imageView_right.setImageDrawable(rightDrawable);
 
-            Drawable background_main = ta.getDrawable(3);
+            Drawable background_main = ta.getDrawable(R.styleable.TitleBar_One_tb03_main_background);
             if (background_main != null)
                 relativeLayout_main.setBackgroundDrawable(background_main);
 
-            Drawable background_left = ta.getDrawable(4);
+            Drawable background_left = ta.getDrawable(R.styleable.TitleBar_One_tb04_left_background);
             if (background_left != null)
                 relativeLayout_left.setBackgroundDrawable(background_left);
 
-            Drawable background_middle = ta.getDrawable(5);
+            Drawable background_middle = ta.getDrawable(R.styleable.TitleBar_One_tb05_middle_background);
             if (background_middle != null)
                 relativeLayout_middle.setBackgroundDrawable(background_middle);
 
-            Drawable background_right = ta.getDrawable(6);
+            Drawable background_right = ta.getDrawable(R.styleable.TitleBar_One_tb06_right_background);
             if (background_right != null)
                 relativeLayout_right.setBackgroundDrawable(background_right);
 
