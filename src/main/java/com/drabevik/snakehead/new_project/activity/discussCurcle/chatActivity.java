@@ -59,7 +59,7 @@ import org.xutils.x;
  */
 public class chatActivity extends AppCompatActivity {
     private String ServerIP = NetURL.ServerIP;
-    private int ServerPort = 8888;
+    private int ServerPort = NetURL.ServerPort;
     private Socket socket = null;
     private boolean isConnect = false;// 是否创建连接
     private Handler myHandler = null;// 处理信息
