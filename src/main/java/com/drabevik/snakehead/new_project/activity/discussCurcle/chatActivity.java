@@ -283,21 +283,21 @@ public class chatActivity extends AppCompatActivity {
                             if (item.getUserId().getUserId() == news.getUserId().getUserId()) {
                                 helper.setText(R.id.item_chat_new_right_name, item.getUserId().getUserName());
                                 helper.setText(R.id.item_chat_new_right_msg, item.getNewsCoent());
-                                ImageOptions i = new ImageOptions.Builder()
+                                ImageOptions options = new ImageOptions.Builder()
                                         .setCircular(true)
                                         .setAutoRotate(true)
                                         .build();
-                                helper.setXutil3ImageBitmap(R.id.item_chat_new_right_photo, NetURL.url3 + item.getUserId().getUserBody(), i);
+                                helper.setXutil3ImageBitmap(R.id.item_chat_new_right_photo, NetURL.url3 + item.getUserId().getUserBody(), options);
                                 leftlayout.setVisibility(View.GONE);
                                 rightlayout.setVisibility(View.VISIBLE);
                             } else {
                                 helper.setText(R.id.item_chat_new_left_name, item.getUserId().getUserName());
                                 helper.setText(R.id.item_chat_new_left_msg, item.getNewsCoent());
-                                ImageOptions i = new ImageOptions.Builder()
+                                ImageOptions options = new ImageOptions.Builder()
                                         .setCircular(true)
                                         .setAutoRotate(true)
                                         .build();
-                                helper.setXutil3ImageBitmap(R.id.item_chat_new_left_photo, NetURL.url3 + item.getUserId().getUserBody(), i);
+                                helper.setXutil3ImageBitmap(R.id.item_chat_new_left_photo, NetURL.url3 + item.getUserId().getUserBody(), options);
                                 rightlayout.setVisibility(View.GONE);
                                 leftlayout.setVisibility(View.VISIBLE);
                             }
