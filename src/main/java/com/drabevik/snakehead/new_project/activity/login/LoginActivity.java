@@ -171,7 +171,7 @@ public class LoginActivity extends AppCompatActivity {
                             Log.i("haha", "onSuccess: ");
                             Log.i("LoginActivity", "onSuccess:jjjjjj " + my.getUser_2());
 
-                            Atten_dynamic_fragment.ss = 2;
+                            Atten_dynamic_fragment.loginState = 2;
 
                             LoginActivity.this.setResult(123123);
                             LoginActivity.this.finish();

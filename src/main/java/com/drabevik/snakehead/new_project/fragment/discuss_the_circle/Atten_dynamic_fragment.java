@@ -75,7 +75,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
     /**
      * onStart reloads only when this shared static equals 2.
      */
-    public static int ss = 1;
+    public static int loginState = 1;
 
     @Nullable
     @Override
@@ -110,7 +110,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
     public void onStart() {
         Log.i("onStart", "onActivityResult: ");
         super.onStart();
-        if (ss == 2) {
+        if (loginState == 2) {
             Log.i("Atten_dynamic_fragment", "onStart:刷新");
             // 判读时候有登录
             isLoging();
@@ -146,7 +146,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
             reNotLog.setVisibility(View.VISIBLE);
         } else {
             Log.i("Atten_dynamic_fragment", "isLoging: hahahahaa");
-            getDate();
+            getData();
         }
     }
 
@@ -161,7 +161,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
      * Posts pageSize, pageNO (the first page) and userId and expects a JSON array of Act. The
      * application user is read fresh on every call.
      */
-    public void getDate() {
+    public void getData() {
         pageNo = 1;
         String path = NetURL.imageU + "QuaeyActforAttenServler";
 
@@ -251,7 +251,7 @@ public class Atten_dynamic_fragment extends Fragment implements RefurbishListVie
     }
 
     /**
-     * Sends the same request as getDate with the current pageNo and adds the page to the list. An
+     * Sends the same request as getData with the current pageNo and adds the page to the list. An
      * empty page shows a toast and decrements pageNo, for example 3 back to 2.
      */
     public void getdataPubup() {
