@@ -151,21 +151,21 @@ public class SeeRegistrationVouchActivity extends AppCompatActivity {
             case R.id.re_002_act_zhu_ban:
 
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call.
-                Intent intent2 = new Intent(Intent.ACTION_DIAL);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 Log.i("s--00--0", "onClick: "+userERWEIMA);
 
                 String userTel = act.getUserId().getUserTelnumber();
-                intent2.setData(Uri.parse("tel:" + userTel));
+                dialIntent.setData(Uri.parse("tel:" + userTel));
                 // The dialer starts only when the organiser has a phone number. A null number
                 // makes the tap do nothing.
                 if (userTel != null) {
-                         startActivity(intent2);
+                         startActivity(dialIntent);
                      }
 
                 break;
             case R.id.rb_ping_zheng_fb:
-                Intent intent4 = new Intent(this, ReleaseMainActivity.class);
-                startActivity(intent4);
+                Intent releaseIntent = new Intent(this, ReleaseMainActivity.class);
+                startActivity(releaseIntent);
                 break;
             case R.id.rb_ping_zheng_bc:
                 // getDrawingCache returns a bitmap only while the cache is enabled. Disabling it
