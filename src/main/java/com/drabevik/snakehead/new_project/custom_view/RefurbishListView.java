@@ -172,8 +172,7 @@ public class RefurbishListView extends ListView implements AbsListView.OnScrollL
     }
     public String getTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sdf.format(new Date(System.currentTimeMillis()));
-        return time;
+        return sdf.format(new Date(System.currentTimeMillis()));
 
     }
     /**
