@@ -66,7 +66,7 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
         this.cityName = cityName;
         // A new city starts over at its first page.
         flag = true;
-        i = 0;
+        loadMoreCount = 0;
         page.setPageNo(1);
     }
 
@@ -330,7 +330,7 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
     }
 
     Handler mHandler;
-    int i;
+    int loadMoreCount;
 
     @Override
     public void onRefresh() {
@@ -339,7 +339,7 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
         // arrives.
         flag = true;
         page.setPageNo(1);
-        i = 0;
+        loadMoreCount = 0;
         page.setPageNo(1);
         mHandler.postDelayed(new Runnable() {
             @Override
@@ -355,9 +355,9 @@ public class good_selected_fragment extends Fragment implements XListView.IXList
     @Override
     public void onLoadMore() {
         flag = false;
-        // i counts pages loaded past the first, so after two load-mores pageNo is 3.
-        i++;
-        page.setPageNo(1 + i);
+        // loadMoreCount counts pages loaded past the first, so after two load-mores pageNo is 3.
+        loadMoreCount++;
+        page.setPageNo(1 + loadMoreCount);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
