@@ -143,8 +143,7 @@ public class novel_fragment extends Fragment {
                                 public void convert(ViewHolder viewHolder, Novel novel, int position) {
                                     ImageView actPoster = viewHolder.getViewById(R.id.iv_actPoster);
                                     Log.i("novel_fragment", "convert: " + novel.getActPoster());
-                                    String s = NetURL.url3 + novel.getActPoster();
-                                    x.image().bind(actPoster, s);
+                                    x.image().bind(actPoster, NetURL.url3 + novel.getActPoster());
                                     TextView actName = viewHolder.getViewById(R.id.tv_actName);
                                     actName.setText(novel.getActName() + "");
                                     TextView actStartTIme = viewHolder.getViewById(R.id.tv_actStartTime);
