@@ -10,7 +10,6 @@ import com.drabevik.snakehead.new_project.R;
 
 public class SportsActivity$$ViewInjector
 {
-    public SportsActivity$$ViewInjector() {}
     
     /**
      * Binds the toolbar and list to the activity; findRequiredView throws, naming the field, if
@@ -20,10 +19,10 @@ public class SportsActivity$$ViewInjector
     {
         View view = finder.findRequiredView(source, R.id.tl_special_act, "field 'tlSpecialAct'");
 
-        target.tlSpecialAct = ((Toolbar)view);
-        View view1 = finder.findRequiredView(source, R.id.lv_special_act, "field 'lvSpecialAct'");
+        target.tlSpecialAct = (Toolbar) view;
+        view = finder.findRequiredView(source, R.id.lv_special_act, "field 'lvSpecialAct'");
 
-        target.lvSpecialAct = ((ListView)view1);
+        target.lvSpecialAct = (ListView) view;
     }
     
     /**
