@@ -282,8 +282,7 @@ public class ActivitySetActivity extends AppCompatActivity {
                         intent.putExtra("DangQianZiDingYiZhuTi", DangQianZiDingYiZhuTi);//当前自定义主题名称
                     }
                     Log.i("ActivitySetActivity", "onClick: ");
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
