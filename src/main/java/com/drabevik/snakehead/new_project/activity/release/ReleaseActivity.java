@@ -62,7 +62,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.drabevik.snakehead.new_project.R;
@@ -431,9 +430,9 @@ public class ReleaseActivity extends AppCompatActivity {
                 // list must be non-empty whenever the address text is.
                 if (edAds.length() > 0) {
                     Log.i("ReleaseActivity", "onClick: 来获取地址了");
-                    actCity = ((PoiInfo) location_to_retrieve.getList().get(0)).city;
-                    actPointY = ((PoiInfo) location_to_retrieve.getList().get(0)).location.latitude;
-                    actPointX = ((PoiInfo) location_to_retrieve.getList().get(0)).location.longitude;
+                    actCity = location_to_retrieve.getList().get(0).city;
+                    actPointY = location_to_retrieve.getList().get(0).location.latitude;
+                    actPointX = location_to_retrieve.getList().get(0).location.longitude;
                 }
                 Log.i("ReleaseActivity", "onClick: 城市-->" + actCity);
                 Log.i("ReleaseActivity", "onClick: y-->" + actPointY);
