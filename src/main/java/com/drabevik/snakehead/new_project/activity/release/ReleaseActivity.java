@@ -147,7 +147,7 @@ public class ReleaseActivity extends AppCompatActivity {
     RelativeLayout relPtl;
 
     /**
-     * The activity-result codes used as literals below (3, 4, 100, 200) must stay distinct from
+     * The request codes MYREQUESECODB and the literals below (4, 100, 200) must stay distinct from
      * SELECT_PIC, TAKE_PHOTO and CROP_PHOTO. onActivityResult tests every result against both the
      * literal branches and the photo switch, so a clash would run both.
      */
@@ -706,8 +706,8 @@ public class ReleaseActivity extends AppCompatActivity {
                 intent3.putExtra("overSignupTiem", overSignupTiem);
                 intent3.putExtra("ziXunTel", ziXunTel);
                 intent3.putExtra("overTime", overTime);
-                // Request 3's result carries "stopTime" and "tel".
-                startActivityForResult(intent3, 3);
+                // The result carries "stopTime" and "tel".
+                startActivityForResult(intent3, MYREQUESECODB);
                 break;
             default:
                 break;
@@ -953,7 +953,7 @@ public class ReleaseActivity extends AppCompatActivity {
             actCost = data.getIntExtra("actCost", 0);
             Log.i("ReleaseActivity11", "onActivityResult:费用" + pnumuplimit + ":" + actCostName + "--" + actCost);
         }
-        if (resultCode == RESULT_OK && requestCode == 3 && data.getStringExtra("stopTime") != null) {
+        if (resultCode == RESULT_OK && requestCode == MYREQUESECODB && data.getStringExtra("stopTime") != null) {
             overSignupTiem = data.getStringExtra("stopTime");
 
             Log.i("ReleaseActivity", "onActivityResult: ----》" + overSignupTiem);
