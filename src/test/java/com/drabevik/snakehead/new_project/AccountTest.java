@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A1-A4: log in, register, reset a forgotten password by SMS code, send a text. */
+/** Log in, register, reset a forgotten password by SMS code, send a text. */
 public class AccountTest extends AppTest {
 
     private Activity main;

@@ -30,10 +30,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1-C4: the discussion circle tab (follows' activities, my rooms), the chat and its members. */
+/** The discussion circle tab (follows' activities, my rooms), the chat and its members. */
 public class CircleTest extends AppTest {
 
-    /** C1: a user sees the activities of the users they follow, newest first; a tap opens the details. */
+    /** A user sees the activities of the users they follow, newest first; a tap opens the details. */
     @Test
     public void followsActivitiesOpenTheirDetails() throws Exception {
         int ann = register("ann1"), bob = register("bob1"), cid = register("cid1");
@@ -57,7 +57,7 @@ public class CircleTest extends AppTest {
     }
 
     /**
-     * C1: a scroll that ends on the last row loads the next page; past the last page nothing is added.
+     * A scroll that ends on the last row loads the next page; past the last page nothing is added.
      * Dragging up leaves the pull header hidden.
      */
     @Test
@@ -82,7 +82,7 @@ public class CircleTest extends AppTest {
         assertEquals(1 + 7, list.getCount());
     }
 
-    /** C1, C2: the guest is asked to log in; a user with no follows and no rooms is told so. */
+    /** The guest is asked to log in; a user with no follows and no rooms is told so. */
     @Test
     public void guestAndEmptyViews() throws Exception {
         Activity guest = launch();
@@ -99,7 +99,7 @@ public class CircleTest extends AppTest {
         waitUntil("no rooms", () -> main.findViewById(R.id.re_chat_mei_you_guan_zhu).isShown());
     }
 
-    /** C1, C2: pulling a list down loads it again and the header ends as done, not failed. */
+    /** Pulling a list down loads it again and the header ends as done, not failed. */
     @Test
     public void pullReloadsBothLists() throws Exception {
         int eve = register("eve1"), fay = register("fay1");
@@ -124,7 +124,7 @@ public class CircleTest extends AppTest {
         assertEquals("下拉刷新", ((TextView) acts.findViewById(R.id.tv_refreshertext)).getText().toString());
     }
 
-    /** C2: the rooms of the activities I created or signed up for; a tap opens that room's chat. */
+    /** The rooms of the activities I created or signed up for; a tap opens that room's chat. */
     @Test
     public void myRoomsOpenTheirChat() throws Exception {
         int gus = register("gus1"), hal = register("hal1");
@@ -143,7 +143,7 @@ public class CircleTest extends AppTest {
     }
 
     /**
-     * C3: a message sent in one chat reaches every open chat of the room (the sender's on the right),
+     * A message sent in one chat reaches every open chat of the room (the sender's on the right),
      * empty text is not sent, the back arrow ends the connection, and a chat opened later has the messages;
      * a chat the system ends leaves the room too.
      */
@@ -184,7 +184,7 @@ public class CircleTest extends AppTest {
         assertFalse("the ended chat still hears its room", shown(later).contains("再见"));
     }
 
-    /** C4: the chat's menu shows the organiser and the signed-up members, narrowed by name; clear restores them. */
+    /** The chat's menu shows the organiser and the signed-up members, narrowed by name; clear restores them. */
     @Test
     public void membersNarrowByNameAndClear() throws Exception {
         int kim = register("kim1"), lea = register("lea1"), leo = register("leo1");

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D9: an activity's details, opened from a list, and what a user does there. */
+/** An activity's details, opened from a list, and what a user does there. */
 public class DetailsTest extends AppTest {
     private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static int users;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1-H3: the home page's lists, themed lists and city drawer, fed by the location fix. */
+/** The home page's lists, themed lists and city drawer, fed by the location fix. */
 public class HomeTest extends AppTest {
 
     /** Publishes an activity through InsertActServlet as ReleaseActivity sends it; answers its id. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M9: the personal centre, participant and organizer views, against the replacement backend. */
+/** The personal centre, participant and organizer views, against the replacement backend. */
 public class PersonalTest extends AppTest {
 
     private static final long DAY = 86400000L;
@@ -124,7 +124,7 @@ public class PersonalTest extends AppTest {
         idle();
     }
 
-    // ---- M1
+    // ---- The profile editor
 
     /** Drawn as on the device (native graphics), so that the avatar's picture must really arrive. */
     @Test
@@ -199,7 +199,7 @@ public class PersonalTest extends AppTest {
         assertEquals("images/logo3.jpg", field("Ann", "userBody"));
     }
 
-    // ---- M2-M4: the participant view's lists
+    // ---- The participant view's lists
 
     @Test
     public void joinedActivitiesOpenTheirVouchers() throws Exception {
@@ -245,7 +245,7 @@ public class PersonalTest extends AppTest {
         assertEquals("该用户太忙，还没写签名", row(follows, R.id.focus_on_listview, 0, R.id.item_focus_on_jianjie));
     }
 
-    // ---- M5-M9: the organizer view
+    // ---- The organizer view
 
     @Test
     public void releasesFollowThePeriodMenu() throws Exception {

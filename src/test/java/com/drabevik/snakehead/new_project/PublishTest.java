@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1-P3: publishing an activity from the Release tab with its sub-screens, the draft, the publish prompt. */
+/** Publishing an activity from the Release tab with its sub-screens, the draft, the publish prompt. */
 public class PublishTest extends AppTest {
 
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1-Q4: categories and their sort tabs, the city picker, keyword search and the filter drawer. */
+/** Categories and their sort tabs, the city picker, keyword search and the filter drawer. */
 public class SearchTest extends AppTest {
 
     private static final int[] TABS = {R.id.custom_the_title_bar1_tv_1, R.id.custom_the_title_bar1_tv_2,

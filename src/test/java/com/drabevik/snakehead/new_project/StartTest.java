@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the app starts on its home screen, and each bottom tab shows its screen. */
+/** The app starts on its home screen, and each bottom tab shows its screen. */
 public class StartTest extends AppTest {
 
     private static boolean shown(Activity activity, int id) {
