@@ -1,4 +1,4 @@
-// Replacement for the app's backend: the discussion-room chat socket (notes d §4.2). TCP, one UTF-8 line per
+// Replacement for the app's backend: the discussion-room chat socket. TCP, one UTF-8 line per
 // message. A News line with flag 1 is stored and the room's message list is pushed to every connection in
 // that room; flag 0 only joins the room (the chat reads the history over HTTP, and a pushed list replaces
 // the one it shows); "survive" is echoed; "end" is answered "end" and closes the connection.

@@ -88,7 +88,7 @@ final class PlayHttp implements HttpHandler {
 
     PlayHttp(Store store) {
         this.store = store;
-        // login, register, personal centre (notes a §4)
+        // login, register, personal centre
         on("POST", "LoginServlet", this::login);
         on("POST", "Register", this::register);
         on("POST", "QueryUser", q -> json(Store.userJson(store.user(q.i("userId", 0)))));
@@ -100,11 +100,11 @@ final class PlayHttp implements HttpHandler {
         on("GET", "QurryMyPageHead", this::myPageHead);
         on("GET", "QurryMyReleaseAct", this::myReleases);
         on("GET", "QurryTicket", this::tickets);
-        // publish (notes b §4)
+        // publish
         on("POST", "InsertActServlet", this::insertAct);
         on("POST", "InsertDarftServlet", this::insertDraft);
         on("POST", "InsertActPosterServlet", this::insertPoster);
-        // search and details (notes c §4)
+        // search and details
         on("GET", "QueryActivityListServlet", this::activityList);
         on("GET", "QueryActivityNameTypeListServlet", q -> screened(q, true));
         on("GET", "ScreenActivityListServlet", q -> screened(q, false));
@@ -117,7 +117,7 @@ final class PlayHttp implements HttpHandler {
         on("POST", "SelectCollectionState", q -> store.collect(act(q), user(q, "userId")) == null ? "0" : "1");
         on("POST", "FollowiSevlet", this::follow);
         on("POST", "InsertDiscussContentServlet", this::comment);
-        // home and discussion circle (notes d §4.1)
+        // home and discussion circle
         on("POST", "QueryDissSignupMenbersServlet", this::members);
         on("POST", "DissRoomServlet", this::rooms);
         on("POST", "QuaeyActforAttenServler", this::followedActs);
