@@ -182,22 +182,22 @@ public class SearchTest extends AppTest {
 
     @Test
     public void eachTabOfACategoryListsItsOrderAndOpensTheDetails() throws Exception {
-        int a = publish("Q1甲", 4, 0, 72, "苏州", 31.35, 120.65);
-        publish("Q1乙", 4, 0, 24, "苏州", 32.0, 121.0);
-        int c = publish("Q1丙", 4, 0, 48, "苏州", 31.301, 120.601);
-        publish("Q1丁", 5, 0, 24, "苏州", 31.3, 120.6);
+        int a = publish("排序甲", 4, 0, 72, "苏州", 31.35, 120.65);
+        publish("排序乙", 4, 0, 24, "苏州", 32.0, 121.0);
+        int c = publish("排序丙", 4, 0, 48, "苏州", 31.301, 120.601);
+        publish("排序丁", 5, 0, 24, "苏州", 31.3, 120.6);
         signUp(a, 1);
         locate(31.3, 120.6, "苏州");
         Activity list = category(R.id.search_four_layout);
         assertEquals("休闲娱乐", text(list, R.id.custom_middle_tv));
-        String[][] orders = {{"Q1乙", "Q1丙", "Q1甲"}, {"Q1丙", "Q1乙", "Q1甲"}, {"Q1甲", "Q1丙", "Q1乙"},
-                {"Q1丙", "Q1甲", "Q1乙"}};
+        String[][] orders = {{"排序乙", "排序丙", "排序甲"}, {"排序丙", "排序乙", "排序甲"}, {"排序甲", "排序丙", "排序乙"},
+                {"排序丙", "排序甲", "排序乙"}};
         for (int tab = 0; tab < 4; tab++) {
             click(list, TABS[tab]);
             assertEquals(tab, ((ViewPager) list.findViewById(R.id.search_details_viewpage1)).getCurrentItem());
-            assertRows(list, LISTS[tab], "Q1", orders[tab]);
+            assertRows(list, LISTS[tab], "排序", orders[tab]);
         }
-        assertOpens(list, LISTS[3], rows(list, LISTS[3], "").indexOf("Q1丙"), c);
+        assertOpens(list, LISTS[3], rows(list, LISTS[3], "").indexOf("排序丙"), c);
     }
 
     @Test
@@ -279,7 +279,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void anEmptyQueryToastsAndHotTagsAndTheLastFiveSearchesSearchAgain() throws Exception {
-        publish("旅行Q3", 1, 0, 24, "苏州", 0, 0);
+        publish("旅行攻略", 1, 0, 24, "苏州", 0, 0);
         Activity main = launch();
         click(main, R.id.tab_search);
         Activity input = search(main, "");
@@ -288,7 +288,7 @@ public class SearchTest extends AppTest {
         click(input, R.id.search_host_title_textView3);
         Activity results = next(input);
         assertEquals("旅行", text(results, R.id.search_results_title_middle_edit));
-        assertRows(results, LISTS[0], "旅行", "旅行Q3");
+        assertRows(results, LISTS[0], "旅行", "旅行攻略");
 
         for (int i = 1; i <= 6; i++) next(search(main, "查询" + i));
         click(main, R.id.search_box_layout2);
