@@ -49,7 +49,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app as its users do: the replacement servers on 127.0.0.1, the app started from its
+ * Runs the app as its users do: the replacement servers on the netUrl.host address, the app started from its
  * launcher entry, screens opened from the intents the app itself starts.
  */
 @RunWith(RobolectricTestRunner.class)
